@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sdk.ads.adsCode.AllAdsKeyPlace;
 import com.sdk.ads.adsCode.AllCommonAds;
-import com.privirex.callernameandlocation.Activity.StartActivity;
 
 public class Exit_Activity extends AppCompatActivity {
 
@@ -53,8 +52,8 @@ public class Exit_Activity extends AppCompatActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), StartActivity.class);
-                // StartActivity reads this flag; the same key and value are sent from the dialog
+                Intent intent = new Intent(getApplicationContext(), NewAddActivity.class);
+                // NewAddActivity reads this flag; the same key and value are sent from the dialog
                 // below.
                 intent.putExtra("my_boolean_key", true);
                 startActivity(intent);
@@ -70,7 +69,7 @@ public class Exit_Activity extends AppCompatActivity {
     }
 
     /**
-     * Exit confirmation with three choices. Yes opens Thankyou, Home opens StartActivity, and No
+     * Exit confirmation with three choices. Yes opens Thankyou, Home opens NewAddActivity, and No
      * only closes the dialog. Cancelable, so back or an outside tap also closes it.
      */
     public void showDialog() {
@@ -95,7 +94,7 @@ public class Exit_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+                Intent intent = new Intent(getApplicationContext(), NewAddActivity.class);
                 intent.putExtra("my_boolean_key", true);
                 startActivity(intent);
             }

@@ -287,6 +287,14 @@ public class NewAddActivity extends AppCompatActivity {
         return netInfo != null && netInfo.isConnected();
     }
 
+    /**
+     * Back leaves through the exit screen, which asks before the app closes.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(NewAddActivity.this, Exit_Activity.class));
+    }
+
 
 
 }

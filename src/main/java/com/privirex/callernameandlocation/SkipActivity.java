@@ -21,10 +21,9 @@ import com.sdk.ads.adsCode.AllCommonAds;
 import com.sdk.ads.adsCode.AllInterstitialAdsPriority;
 import com.sdk.ads.adsCode.onInterstitialAdsClose;
 import com.sdk.ads.sdkData.AppPrefrence;
-import com.privirex.callernameandlocation.Activity.StartActivity;
 
 /**
- * Cross-promotion screen shown before StartActivity, with an interstitial attempt on open.
+ * Cross-promotion screen shown before NewAddActivity, with an interstitial attempt on open.
  */
 public class SkipActivity extends AppCompatActivity {
     private AppDataAdapter adapter;
@@ -93,9 +92,9 @@ public class SkipActivity extends AppCompatActivity {
         rlSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes true so StartActivity gets the on-create flag. finish() removes this
+                // Passes true so NewAddActivity gets the on-create flag. finish() removes this
                 // screen from the back stack.
-                startActivity(new Intent(getApplicationContext(), StartActivity.class).putExtra("my_boolean_key", true));
+                startActivity(new Intent(getApplicationContext(), NewAddActivity.class).putExtra("my_boolean_key", true));
                 finish();
 
             }
@@ -127,9 +126,9 @@ public class SkipActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not call super, so this screen is not finished. StartActivity is opened with
+        // Back does not call super, so this screen is not finished. NewAddActivity is opened with
         // the flag false.
-        startActivity(new Intent(SkipActivity.this, StartActivity.class).putExtra("my_boolean_key", false));
+        startActivity(new Intent(SkipActivity.this, NewAddActivity.class).putExtra("my_boolean_key", false));
     }
 
     /**

@@ -13,7 +13,6 @@ import com.sdk.ads.sdkData.AllHotlink;
 import com.sdk.ads.sdkData.AppPrefrence;
 import com.sdk.ads.sdkData.JsonData;
 import com.sdk.ads.sdkData.SdkMainModel;
-import com.privirex.callernameandlocation.Activity.StartActivity;
 import com.privirex.callernameandlocation.sdkData.APIClient;
 import com.privirex.callernameandlocation.sdkData.APIInterface;
 
@@ -178,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 // A network failure still leaves the splash screen. The lists may be empty then,
-                // which leads to StartActivity.
+                // which leads to NewAddActivity.
                 MoveToNext();
                 t.printStackTrace();
             }
@@ -199,14 +198,14 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Waits 5000 ms, then picks the next screen. An empty Common.crossPlatformData goes to
-     * StartActivity with my_boolean_key false; otherwise it goes to SkipActivity.
+     * NewAddActivity with my_boolean_key false; otherwise it goes to SkipActivity.
      */
     private void MoveToNext() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (Common.crossPlatformData.size()==0) {
-                    startActivity(new Intent(SplashActivity.this, StartActivity.class).putExtra("my_boolean_key",false));
+                    startActivity(new Intent(SplashActivity.this, NewAddActivity.class).putExtra("my_boolean_key",false));
                     // finish() removes the splash from the back stack, so Back does not return
                     // here.
                     finish();

@@ -226,6 +226,8 @@ public class History_Activity extends AppCompatActivity implements GoogleApiClie
      */
     public void find() {
         try {
+            // A series that matches nothing must not reuse the previous lookup's result.
+            result = false;
             InputMethodManager inputManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(editTextMobileNumber.getWindowToken(), 0);
 

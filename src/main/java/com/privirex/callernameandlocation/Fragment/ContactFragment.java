@@ -59,7 +59,7 @@ public class ContactFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recycler_view);
         tvempty = view.findViewById(R.id.tvempty);
         lottieview = view.findViewById(R.id.lottieview);
-        AllCommonAds.NativeBannerAds(getLifecycleActivity(),view.findViewById(R.id.adsContainer),view.findViewById(R.id.bannerLayout));
+        AllCommonAds.NativeBannerAds(getActivity(),view.findViewById(R.id.adsContainer),view.findViewById(R.id.bannerLayout));
         searchView = (SearchView) view.findViewById(R.id.searchView);
         searchView.setQueryHint(getResources().getString(R.string.search_hint));
         // A tap anywhere on the collapsed SearchView opens its text field.
@@ -85,9 +85,9 @@ public class ContactFragment extends Fragment {
             }
         });
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new NewConAdapter(getLifecycleActivity(), contactlist);
+        adapter = new NewConAdapter(getActivity(), contactlist);
         recyclerView.setAdapter(adapter);
         new LoadContact().execute();
     }
@@ -113,7 +113,7 @@ public class ContactFragment extends Fragment {
             // The projection order fixes the getString and getLong indexes below: 0 name, 1 photo
             // URI, 2 number, 3 photo id. There is one row per phone number, so a contact with two
             // numbers appears twice. Rows are ordered by the primary sort key.
-            Cursor phones = getLifecycleActivity().getContentResolver().query(uri, new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.PHOTO_URI,
+            Cursor phones = getActivity().getContentResolver().query(uri, new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.PHOTO_URI,
                     ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.PHOTO_ID}, null, null, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY);
 
             if (phones.moveToFirst()) {

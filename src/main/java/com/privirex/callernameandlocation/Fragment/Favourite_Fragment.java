@@ -41,13 +41,13 @@ public class Favourite_Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.favourite_fragment, container, false);
-        tinyDB = new TinyDB(getLifecycleActivity());
+        tinyDB = new TinyDB(getActivity());
         recyclerView = view.findViewById(R.id.recyclerView);
         nodata = view.findViewById(R.id.nodata);
-        AllCommonAds.NativeBannerAds(getLifecycleActivity(),view.findViewById(R.id.adsContainer),view.findViewById(R.id.bannerLayout));
+        AllCommonAds.NativeBannerAds(getActivity(),view.findViewById(R.id.adsContainer),view.findViewById(R.id.bannerLayout));
         recyclerView.setHasFixedSize(true);
         // A span count of 1 gives a single-column list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         // This still reflects whatever the previous onResume loaded, since the reload happens
         // later in onResume. It is empty on first launch.
@@ -62,7 +62,7 @@ public class Favourite_Fragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Replaces the static list with the entries stored under this key.
@@ -70,7 +70,7 @@ public class Favourite_Fragment extends Fragment {
 
         // The cast requires getAdListObject_SaveModel to return an ArrayList, otherwise it throws
         // ClassCastException.
-        adapter = new Favourite_Adapter(getLifecycleActivity(), (ArrayList<PhotoEffect_ContactItem>) CatrecyclerViewItems);
+        adapter = new Favourite_Adapter(getActivity(), (ArrayList<PhotoEffect_ContactItem>) CatrecyclerViewItems);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

@@ -108,8 +108,8 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.history_fragment, container, false);
-        AllCommonAds.NativeBannerAds(getLifecycleActivity(),view.findViewById(R.id.adsContainer),view.findViewById(R.id.bannerLayout));
-        dbHelper = new DbHelper(getLifecycleActivity());
+        AllCommonAds.NativeBannerAds(getActivity(),view.findViewById(R.id.adsContainer),view.findViewById(R.id.bannerLayout));
+        dbHelper = new DbHelper(getActivity());
         recyclerView = view.findViewById(R.id.recycler_view);
         btnTrackNumber = view.findViewById(R.id.btnTrackNumber);
         rl_delete = view.findViewById(R.id.rl_delete);
@@ -188,18 +188,18 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
      * Both branches send the same request.
      */
     public boolean checkLocationPermission() {
-        if (ContextCompat.checkSelfPermission(getLifecycleActivity(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            if (ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(),
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
-                ActivityCompat.requestPermissions(getLifecycleActivity(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
 
             } else {
-                ActivityCompat.requestPermissions(getLifecycleActivity(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
@@ -216,16 +216,18 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
     public void find() {
         try {
             int flag = 0;
+            // A series that matches nothing must not reuse the previous lookup's result.
+            result = false;
 
             // Hide the keyboard if it is open
-            InputMethodManager inputManager = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(editTextMobileNumber.getWindowToken(), 0);
 
             String mobileNumber = editTextMobileNumber.getText().toString();
 
             // Check whether mobile number is empty or not
             if (mobileNumber.equals("")) {
-                Toast.makeText(getLifecycleActivity(), "Please Enter Mobile Number", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please Enter Mobile Number", Toast.LENGTH_SHORT).show();
             } else {
                 mobileNumber = mobileNumber.trim();
                 // A leading '+' or '0' is handed to SupportMethods before the digit check.
@@ -235,13 +237,13 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
 
                 // Check whether mobile number is integer or not
                 if (!SupportMethods.isNumeric(mobileNumber)) {
-                    Toast.makeText(getLifecycleActivity(), "Please Enter Only Digits", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Enter Only Digits", Toast.LENGTH_SHORT).show();
                 } else {
                     // Check for minimum length of mobile number
                     if (mobileNumber.length() < 4) {
-                        Toast.makeText(getLifecycleActivity(), "Please Enter at first first 4 digits of your Mobile Number", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please Enter at first first 4 digits of your Mobile Number", Toast.LENGTH_SHORT).show();
                     } else if (mobileNumber.length() > 10) {
-                        Toast.makeText(getLifecycleActivity(), "Mobile Number Can not exceed 10 Digits", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Mobile Number Can not exceed 10 Digits", Toast.LENGTH_SHORT).show();
                     } else {
                         String nineHundred = "";
 
@@ -313,7 +315,7 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
                         // Reverse-geocodes the coordinates set by getLocation. If no lookup
                         // matched, the previous or initial values are used. On IOException, state
                         // and country keep their earlier values.
-                        Geocoder gcd = new Geocoder(getLifecycleActivity(), Locale.getDefault());
+                        Geocoder gcd = new Geocoder(getActivity(), Locale.getDefault());
                         List<Address> addresses = null;
                         try {
                             addresses = gcd.getFromLocation(lattitude, longitude, 1);
@@ -455,7 +457,7 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
         // location.
         LatLng myCoordinates = new LatLng(lattitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions().position(myCoordinates);
-        LocationManager service = (LocationManager) getLifecycleActivity().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager service = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         Criteria zcriteria = new Criteria();
         String provider = service.getBestProvider(zcriteria, true);
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

@@ -74,6 +74,30 @@ public class AllCommonAds {
 
     }
 
+    /**
+     * With ads off the containers are left as the layout has them.
+     */
+    public static void NativeAdd(Context context, ViewGroup adsContainer, ViewGroup tvFacebookNativeAds) {
+        if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
+            sdkNative(context, adsContainer, tvFacebookNativeAds);
+        }
+    }
+
+    public static void NativeBannerAds(Context context, ViewGroup adsContainer, ViewGroup tvFacebookNativeBannerAds) {
+        if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
+            sdkNativeBanner(context, adsContainer, tvFacebookNativeBannerAds);
+        }
+    }
+
+    /**
+     * The product ad fills the container alone, so the second view group is not touched.
+     */
+    public static void NativeAddWithProductNative(Context context, ViewGroup adsContainer, ViewGroup tvFacebookNativeAds) {
+        if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
+            sdkProductNativeAds(context, adsContainer);
+        }
+    }
+
     public static void OnlySdkNative(Context context, ViewGroup adsContainer, int tvFacebookNativeAds) {
         try {
 
