@@ -8,7 +8,7 @@
 #   target/android/aar/<n>-<name>/     each AAR unpacked
 #   target/classes/                    classes.jar (+ libs/*.jar) of every main AAR
 #   target/test-classes/               classes.jar (+ libs/*.jar) of every test-only AAR
-#   target/android/AndroidManifest.xml merged manifest (ManifestMerge.java, next to this script)
+#   target/android/AndroidManifest.xml the app manifest, as aapt packages it
 #   target/android/resources.ap_       aapt-packaged resources.arsc + compiled XML + assets
 #   target/generated-sources/aapt/     R.java for the app package and every AAR package
 #   target/test-classes/com/android/tools/test_config.properties  (Robolectric binary resources)
@@ -24,7 +24,6 @@ JAR=${JAVA_HOME:+$JAVA_HOME/bin/}jar
 # extract zip $1 into the current directory (unzip is much faster than a JVM per archive)
 unzip_here() { if command -v unzip >/dev/null 2>&1; then unzip -qo "$1"; else "$JAR" xf "$1"; fi; }
 
-SCRIPT_DIR=$(cd "$(dirname "$0")" && pwd)
 cd "$BASEDIR"
 T=$PWD/target
 OUT=$T/android
@@ -66,7 +65,6 @@ read_list() { [ -s "$1" ] && tr ':' '\n' < "$1" | sed '/^$/d' || true; }
 RES_ARGS=()
 [ -d "$RES" ] && RES_ARGS=(-S "$RES")
 PKGS=()
-LIB_MANIFESTS=()
 declare -A RTXT
 APP_PKG=$(manifest_package "$MANIFEST_SRC")
 [ -n "$APP_PKG" ] || { echo "android-res.sh: no package= in $MANIFEST_SRC" >&2; exit 1; }
@@ -92,7 +90,6 @@ while IFS= read -r aar; do
       PKGS+=("$p")
       RTXT[$p]="${RTXT[$p]:-} $UNPACKED/R.txt"
     fi
-    LIB_MANIFESTS+=("$UNPACKED/AndroidManifest.xml")
   fi
 done < <(read_list "$OUT/aars-main.txt")
 
@@ -100,13 +97,7 @@ while IFS= read -r aar; do
   unpack_aar "$aar" "$T/test-classes"
 done < <(read_list "$OUT/aars-test.txt")
 
-# Merged manifest: app manifest + <uses-sdk> (Gradle injects it from build.gradle) + the library
-# manifests' permissions and <application> children. Robolectric's binary mode reads the manifest
-# that aapt packages into resources.ap_, so the merge must happen before aapt. Without it e.g.
-# play-services' <meta-data android:name="com.google.android.gms.version"> is missing and
-# SupportMapFragment throws IllegalStateException when inflated.
-"${JAVA_HOME:+$JAVA_HOME/bin/}java" "$SCRIPT_DIR/ManifestMerge.java" "$OUT/AndroidManifest.xml" \
-  "$MANIFEST_SRC" "$MIN_SDK" "$TARGET_SDK" "${LIB_MANIFESTS[@]}"
+cp "$MANIFEST_SRC" "$OUT/AndroidManifest.xml"
 
 # aapt v1 fails on a forward reference "@id/x" that precedes the "@+id/x" declaring it
 # (material 1.4.0 layouts do this; AAPT2 accepts it). Pre-declare every id named anywhere,
@@ -126,6 +117,7 @@ RES_ARGS+=(-S "$OUT/ids-res")
 # First -S wins on duplicates: app res, then AARs in Maven class path order (declare the
 # higher-level libraries before the ones they build on in the pom).
 aapt package -f -m --auto-add-overlay \
+  --min-sdk-version "$MIN_SDK" --target-sdk-version "$TARGET_SDK" \
   -M "$OUT/AndroidManifest.xml" \
   --extra-packages com.sdk.ads \
   -I "$FRAMEWORK_RES" \

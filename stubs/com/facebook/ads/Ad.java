@@ -4,7 +4,4 @@ package com.facebook.ads;
  * Stand-in for the Facebook SDK (an ad service, not rebuilt here): an ad of the Audience Network.
  */
 public interface Ad {
-    boolean isAdLoaded();
-
-    void destroy();
 }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the Facebook SDK (an ad service, not rebuilt here): there is no ad network here, so every load is logged under the tag "AdsStandIn" and
- * reported to the listener as no fill; the ad is never loaded.
+ * Stand-in for the Facebook SDK (an ad service, not rebuilt here): there is no ad network here,
+ * so every load is logged under the tag "AdsStandIn" and reported to the listener as no fill;
+ * the ad is never loaded.
  */
 public class InterstitialAd implements Ad {
     private final String placementId;
@@ -23,13 +24,8 @@ public class InterstitialAd implements Ad {
         config.listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
     }
 
-    @Override
     public boolean isAdLoaded() {
         return false;
-    }
-
-    @Override
-    public void destroy() {
     }
 
     public void show() {

@@ -3,18 +3,17 @@ package com.facebook.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the Facebook SDK (an ad service, not rebuilt here): a native ad that is never loaded.
+ * Stand-in for the Facebook SDK (an ad service, not rebuilt here): a native ad that is never
+ * loaded.
  */
 public class NativeAd implements Ad {
     public NativeAd(Context context, String placementId) {
     }
 
-    @Override
     public boolean isAdLoaded() {
         return false;
     }
 
-    @Override
     public void destroy() {
     }
 }

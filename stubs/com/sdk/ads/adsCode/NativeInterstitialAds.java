@@ -13,8 +13,6 @@ import com.facebook.ads.NativeAd;
  */
 public class NativeInterstitialAds extends Dialog {
     public static NativeAd nativeAd;
-    private boolean animationEnable;
-    private OnCloseListener onCloseListener;
 
     public interface OnAdsListener {
         void onAddLoadedListener();
@@ -32,7 +30,6 @@ public class NativeInterstitialAds extends Dialog {
     }
 
     public void setAnimationEnable(boolean animationEnable) {
-        this.animationEnable = animationEnable;
     }
 
     public void setOnAdsListener(OnAdsListener listener) {
@@ -41,6 +38,5 @@ public class NativeInterstitialAds extends Dialog {
     }
 
     public void setOnCloseListener(OnCloseListener listener) {
-        onCloseListener = listener;
     }
 }

@@ -14,6 +14,11 @@ public class Thankyou extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
-        new Handler(Looper.getMainLooper()).postDelayed(this::finishAffinity, 1500);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishAffinity();
+            }
+        }, 1500);
     }
 }

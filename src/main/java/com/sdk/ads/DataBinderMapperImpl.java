@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids, and the tags written on their root views, to the generated binding
- * classes for this module's layouts in the build. INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder and
+ * classes for this module's 3 layouts. INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder and
  * InnerLayoutIdLookup must all list the same layouts. A layout added to only some of them either
  * cannot be resolved or throws.
  */
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class InnerLayoutIdLookup {
         /**
          * Capacity 20 gives a 32-bucket table with a resize threshold of 24 at the default 0.75
-         * load factor. The 20 entries below therefore fit without rehashing.
+         * load factor. The 3 entries below therefore fit without rehashing.
          */
         static final HashMap<String, Integer> sKeys = new HashMap<>(20);
 

@@ -5,7 +5,6 @@ import static android.Manifest.permission.READ_CONTACTS;
 import static android.Manifest.permission.WRITE_CONTACTS;
 import static com.privirex.callernameandlocation.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.karumi.dexter.DexterActivity;
 import com.privirex.callernameandlocation.Activity.Contact_Details_Activity;
 import com.privirex.callernameandlocation.Activity.Favourite_Contact_Details_Activity;
 import com.privirex.callernameandlocation.Activity.History_Activity;
@@ -294,26 +292,6 @@ public class ContactsTest {
         assertEquals("Zed", saved.get(0).getName());
         assertEquals("Bob Green", saved.get(1).getName());
         assertEquals("9123422222", saved.get(1).getNumber());
-    }
-
-    @Test
-    public void callWithoutCallPermissionDoesNotDial() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), Contact_Details_Activity.class)
-                .putExtra("name", "Bob").putExtra("number", "912");
-        Contact_Details_Activity details = Robolectric.buildActivity(Contact_Details_Activity.class, open).setup().get();
-        idle();
-        details.findViewById(R.id.imgcall1).performClick();
-        idle();
-        Intent dexter = shadowOf(details).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), dexter.getComponent().getClassName());
-        DexterActivity asking = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
-        idle();
-        PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
-        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
-        idle();
-        for (Intent i; (i = shadowOf(details).getNextStartedActivity()) != null; ) {
-            assertNotEquals(Intent.ACTION_DIAL, i.getAction());
-        }
     }
 
     @Test

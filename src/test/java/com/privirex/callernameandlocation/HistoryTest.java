@@ -1,5 +1,7 @@
 package com.privirex.callernameandlocation;
 
+import static android.Manifest.permission.READ_CONTACTS;
+import static android.Manifest.permission.WRITE_CONTACTS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,15 +13,18 @@ import android.content.DialogInterface;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.privirex.callernameandlocation.Activity.History_Activity;
+import com.privirex.callernameandlocation.Activity.NewPhotoPhoneDilerActivity;
 import com.privirex.callernameandlocation.Fragment.History_Fragment;
 import com.privirex.callernameandlocation.Util.DbHelper;
 
@@ -32,14 +37,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J13 number history lookup: History_Fragment (the contacts screen's History tab) and History_Activity. */
+/** J13 number lookup history: the contacts screen's History tab and History_Activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HistoryTest.ReverseGeocoder.class)
 public class HistoryTest {
@@ -70,11 +77,20 @@ public class HistoryTest {
         ReverseGeocoder.asked = null;
     }
 
+    /** The History tab (tab 1) of the contacts screen, opened with the contacts permissions held. */
     private View historyTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        History_Fragment fragment = new History_Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.requireView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CONTACTS, WRITE_CONTACTS);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContactsTest.PhoneRows());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        NewPhotoPhoneDilerActivity host = Robolectric.buildActivity(NewPhotoPhoneDilerActivity.class).setup().get();
+        ((TabLayout) host.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof History_Fragment) {
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError("History_Fragment not added");
     }
 
     private static void lookUp(View screen, String typed) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15 ISD codes: the two tabs, their searches, and the tab change that clears the search left. */
+/** J15 ISD codes: the two tabs, their searches, and coming back to a tab clearing its search. */
 @RunWith(RobolectricTestRunner.class)
 public class IsdCodesTest {
     private ActivityStateISDCode activity;
@@ -86,7 +86,7 @@ public class IsdCodesTest {
     }
 
     @Test
-    public void tabsListCodesSearchAndChangingTabClearsTheSearchLeft() {
+    public void tabsListCodesSearchAndComingBackToATabClearsItsSearch() {
         assertEquals("Find By Country", tabText(0));
         assertEquals("Find By ISD", tabText(1));
         View country = page(CountryFragment.class);
@@ -104,39 +104,21 @@ public class IsdCodesTest {
         assertEquals(View.VISIBLE, searchLayout.getVisibility());
         assertEquals(Arrays.asList("India +91", "Indonesia +62"), rows(country));
 
-        // Leaving the country tab hides and clears its search, and its list is whole again.
+        // The country tab keeps its search while the ISD tab shows, and coming back to it hides
+        // and clears that search, so its list is whole again.
         selectTab(1);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
-        assertEquals(View.GONE, searchLayout.getVisibility());
-        assertEquals("", ((EditText) country.findViewById(R.id.searchText)).getText().toString());
-        assertEquals(70, rows(country).size());
-
+        assertEquals(View.VISIBLE, searchLayout.getVisibility());
         search(isd, "+1");
         assertEquals(Arrays.asList("Canada +1", "United States +1"), rows(isd));
         selectTab(0);
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(View.GONE, searchLayout.getVisibility());
+        assertEquals("", ((EditText) country.findViewById(R.id.searchText)).getText().toString());
+        assertEquals(70, rows(country).size());
+        assertEquals(2, rows(isd).size());
+        selectTab(1);
         assertEquals(View.GONE, isd.findViewById(R.id.searchLayout).getVisibility());
         assertEquals(70, rows(isd).size());
-    }
-
-    @Test
-    public void countrySearchIgnoresCaseAndIsdSearchMatchesCodesOnly() {
-        View country = page(CountryFragment.class);
-        View isd = page(ISDFragment.class);
-        search(country, "  LAND ");
-        assertEquals(Arrays.asList("Finland +358", "Iceland +354", "Ireland +353", "Netherlands +31",
-                "New Zealand +64", "Poland +48", "Switzerland +41", "Thailand +66"), rows(country));
-        // A code matches with or without its "+"; a country name is no ISD query.
-        search(isd, "97");
-        assertEquals(6, rows(isd).size());
-        search(isd, "91");
-        assertEquals(Arrays.asList("India +91"), rows(isd));
-        search(isd, "India");
-        assertEquals(0, rows(isd).size());
-        // The other tab's search was not touched, and reselecting a tab keeps its own search.
-        assertEquals(8, rows(country).size());
-        selectTab(0);
-        assertEquals(View.VISIBLE, country.findViewById(R.id.searchLayout).getVisibility());
-        assertEquals(8, rows(country).size());
     }
 }

@@ -6,7 +6,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): initialisation completes at once.
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): initialisation
+ * completes at once.
  */
 public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

@@ -11,24 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): keeps its markers, camera position, map type and my-location settings; nothing is drawn
- * and no location is tracked.
+ * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): keeps its
+ * markers and camera position; nothing is drawn and no location is tracked.
  */
 public class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2);
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
-    private OnMyLocationChangeListener onMyLocationChangeListener;
 
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void clear() {
@@ -38,7 +34,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition(), options.getTitle(), markers);
+        Marker marker = new Marker(markers);
         markers.add(marker);
         return marker;
     }
@@ -59,10 +55,8 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        onMyLocationChangeListener = listener;
     }
 }

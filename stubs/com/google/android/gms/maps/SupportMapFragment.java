@@ -11,8 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): shows a plain placeholder where the map would be, and hands its GoogleMap to
- * getMapAsync's callback at once.
+ * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): shows a
+ * plain placeholder where the map would be, and hands its GoogleMap to getMapAsync's callback at
+ * once.
  */
 public class SupportMapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();

@@ -104,13 +104,13 @@ public class ActivityStateISDCode extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
-                // Tab 0 shows CountryFragment, so the ISD tab it leaves gets its search bar hidden
-                // and its text cleared. The static fields stay null until that fragment has set
-                // them, which is why they are checked first.
+                // Tab 0 shows CountryFragment, so its search bar is hidden and its text cleared.
+                // The static fields stay null until that fragment has set them, which is why they
+                // are checked first.
                 if (tab.getPosition() == 0) {
-                    if (ISDFragment.searchLayout != null && ISDFragment.searchText != null) {
-                        ISDFragment.searchLayout.setVisibility(View.GONE);
-                        ISDFragment.searchText.setText("");
+                    if (CountryFragment.searchLayout != null && CountryFragment.searchText != null) {
+                        CountryFragment.searchLayout.setVisibility(View.GONE);
+                        CountryFragment.searchText.setText("");
                     }
                     ((TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabTxt)).setTextColor(getResources().getColor(R.color.white));
                     ((TextView) tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tabTxt)).setTextColor(getResources().getColor(R.color.darkgray));
@@ -121,11 +121,11 @@ public class ActivityStateISDCode extends AppCompatActivity {
                     ((RelativeLayout) tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tabMain)).setBackground(getResources().getDrawable(R.drawable.normal_tab));
                     ((RelativeLayout) tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tabMain)).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.transparent)));
                 } else {
-                    // This mirrors the tab 0 branch for the country tab it leaves. The text colors
-                    // and tints are swapped so tab 1 looks selected.
-                    if (CountryFragment.searchLayout != null && CountryFragment.searchText != null) {
-                        CountryFragment.searchLayout.setVisibility(View.GONE);
-                        CountryFragment.searchText.setText("");
+                    // This mirrors the tab 0 branch for ISDFragment. The text colors and tints are
+                    // swapped so tab 1 looks selected.
+                    if (ISDFragment.searchLayout != null && ISDFragment.searchText != null) {
+                        ISDFragment.searchLayout.setVisibility(View.GONE);
+                        ISDFragment.searchText.setText("");
                     }
                     ((TextView) tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tabTxt)).setTextColor(getResources().getColor(R.color.white));
                     ((TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabTxt)).setTextColor(getResources().getColor(R.color.darkgray));

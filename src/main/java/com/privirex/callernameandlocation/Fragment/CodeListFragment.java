@@ -45,14 +45,15 @@ public abstract class CodeListFragment extends Fragment {
         setSearchViews(searchLayout, searchText);
 
         countries.clear();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(requireContext().getAssets().open("isd_codes.txt"), "UTF-8"))) {
-            String line;
+        BufferedReader reader;
+        String line;
+        try {
+            reader = new BufferedReader(new InputStreamReader(requireContext().getAssets().open("isd_codes.txt"), "UTF-8"));
             while ((line = reader.readLine()) != null) {
                 String[] parts = line.split(",");
                 countries.add(new Country(parts[0], parts[1], 0));
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException ignored) {
         }
         shown.clear();
         shown.addAll(countries);

@@ -46,8 +46,6 @@ public class SeriesList {
      */
     public static String[][] netWorkProvider = {
             {"AT", "Airtel", "Bharti Airtel Ltd."},
-            {"VF", "Vodafone", "Vodafone Idea Ltd."},
-            {"ID", "Idea", "Vodafone Idea Ltd."},
-            {"JO", "Jio", "Reliance Jio Infocomm Ltd."}
+            {"VF", "Vodafone", "Vodafone Idea Ltd."}
     };
 }

@@ -3,6 +3,8 @@ package com.privirex.callernameandlocation.sdkData;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -18,7 +20,12 @@ public class APIClient {
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 // Callbacks touch views and start screens, so they run on the main thread.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build();
     }
 }

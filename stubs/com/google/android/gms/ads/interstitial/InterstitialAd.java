@@ -9,8 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): there is no ad network here, so every load is logged under the tag "AdsStandIn" and
- * reported as no fill, and no interstitial ever exists to be shown.
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): there is no ad network
+ * here, so every load is logged under the tag "AdsStandIn" and reported as no fill, and no
+ * interstitial ever exists to be shown.
  */
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {

@@ -3,7 +3,8 @@ package com.google.android.gms.ads.interstitial;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): the result of an interstitial load.
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): the result of an
+ * interstitial load.
  */
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {

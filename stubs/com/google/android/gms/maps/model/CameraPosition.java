@@ -1,7 +1,8 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): where the camera looks and how far it is zoomed.
+ * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): where the
+ * camera looks and how far it is zoomed.
  */
 public final class CameraPosition {
     public final LatLng target;

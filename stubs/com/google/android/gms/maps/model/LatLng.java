@@ -1,7 +1,8 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): a point in degrees.
+ * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): a point in
+ * degrees.
  */
 public final class LatLng {
     public final double latitude;

@@ -1,27 +1,15 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): what a new marker shows.
+ * Stand-in for Google Maps (a map renderer that needs Play services, not rebuilt here): what a new
+ * marker shows; nothing is drawn.
  */
 public final class MarkerOptions {
-    private LatLng position;
-    private String title;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }
