@@ -127,6 +127,17 @@ public class AdsTest {
         assertEquals(0, closed);
     }
 
+    /** Fresh containers handed to NativeAdd, NativeBannerAds and NativeAddWithProductNative. */
+    private List<ViewGroup[]> fillNativeBannerAndProduct() {
+        ViewGroup[] nativeAd = containers();
+        AllCommonAds.NativeAdd(activity, nativeAd[0], nativeAd[1]);
+        ViewGroup[] banner = containers();
+        AllCommonAds.NativeBannerAds(activity, banner[0], banner[1]);
+        ViewGroup[] product = containers();
+        AllCommonAds.NativeAddWithProductNative(activity, product[0], product[1]);
+        return Arrays.asList(nativeAd, banner, product);
+    }
+
     @Test
     public void adsOffLoadsNothingLeavesContainersAndScreensStillGoOn() {
         prefs.setAds_On_Off("off");
@@ -138,13 +149,7 @@ public class AdsTest {
         show();
         assertEquals(1, closed);
 
-        ViewGroup[] nativeAd = containers();
-        AllCommonAds.NativeAdd(activity, nativeAd[0], nativeAd[1]);
-        ViewGroup[] banner = containers();
-        AllCommonAds.NativeBannerAds(activity, banner[0], banner[1]);
-        ViewGroup[] product = containers();
-        AllCommonAds.NativeAddWithProductNative(activity, product[0], product[1]);
-        for (ViewGroup[] pair : Arrays.asList(nativeAd, banner, product)) {
+        for (ViewGroup[] pair : fillNativeBannerAndProduct()) {
             assertEquals("layout child", only(pair[0]));
             assertEquals(View.VISIBLE, pair[1].getVisibility());
         }
@@ -158,18 +163,13 @@ public class AdsTest {
     @Test
     public void adsOnPutThePlaceholderInTheContainersAndScreensStillGoOn() {
         adsOn("AM");
-        ViewGroup[] nativeAd = containers();
-        AllCommonAds.NativeAdd(activity, nativeAd[0], nativeAd[1]);
-        ViewGroup[] banner = containers();
-        AllCommonAds.NativeBannerAds(activity, banner[0], banner[1]);
-        ViewGroup[] product = containers();
-        AllCommonAds.NativeAddWithProductNative(activity, product[0], product[1]);
-        for (ViewGroup[] pair : Arrays.asList(nativeAd, banner, product)) {
+        List<ViewGroup[]> filled = fillNativeBannerAndProduct();
+        for (ViewGroup[] pair : filled) {
             assertEquals("Ad", only(pair[0]));
         }
-        assertEquals(View.GONE, nativeAd[1].getVisibility());
-        assertEquals(View.GONE, banner[1].getVisibility());
-        assertEquals(View.VISIBLE, product[1].getVisibility());
+        assertEquals(View.GONE, filled.get(0)[1].getVisibility());
+        assertEquals(View.GONE, filled.get(1)[1].getVisibility());
+        assertEquals(View.VISIBLE, filled.get(2)[1].getVisibility());
 
         ShadowLog.clear();
 
