@@ -174,6 +174,7 @@ public class DBAdapter {
             Cursor cursor = sqldb.rawQuery(select_query, new String[]{input_string, input_string});
 
             NoLFound = cursor.getCount();
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -126,9 +126,9 @@ public class SkipActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not call super, so this screen is not finished. NewAddActivity is opened with
-        // the flag false.
+        // NewAddActivity is opened with the flag false, and this screen is finished as Skip does.
         startActivity(new Intent(SkipActivity.this, NewAddActivity.class).putExtra("my_boolean_key", false));
+        finish();
     }
 
     /**

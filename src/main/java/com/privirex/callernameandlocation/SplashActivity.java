@@ -48,8 +48,13 @@ public class SplashActivity extends AppCompatActivity {
                     // filled from this response.
                     new Shared(SplashActivity.this).setDashboardAPIData("");
                     new Shared(SplashActivity.this).setPackageName("");
-                    // addAll appends to whatever these lists already hold. Nothing here clears
-                    // them first.
+                    // The lists are emptied first, so a second launch in the same process does
+                    // not append this response to the previous one.
+                    AppController.getInstance().crossPlatformDatumList.clear();
+                    AppController.getInstance().hotlinkArrayList.clear();
+                    AppController.getInstance().accountwiseAppArrayList.clear();
+                    Common.crossPlatformData.clear();
+                    Common.crossPlatformDataExtra.clear();
                     AppController.getInstance().crossPlatformDatumList.addAll(response.body().getCrossPlatformData());
                     AppController.getInstance().hotlinkArrayList.addAll(response.body().getAllHotlink());
                     AppController.getInstance().accountwiseAppArrayList.addAll(response.body().getAccountwiseApp());
@@ -171,7 +176,10 @@ public class SplashActivity extends AppCompatActivity {
                         MoveToNext();
                     }
                 }catch (Exception e){
+                    // A response that cannot be read, such as an error without a body, still
+                    // leaves the splash screen, as a network failure does.
                     e.printStackTrace();
+                    MoveToNext();
                 }
             }
             @Override

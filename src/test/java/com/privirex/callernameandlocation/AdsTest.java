@@ -127,6 +127,18 @@ public class AdsTest {
         assertEquals(0, closed);
     }
 
+    @Test
+    public void facebookFirstWithEveryLoadFailingEndsAfterTheAdMobSlots() {
+        adsOn("FB");
+        prefs.setFB_INTERTITIAL("fb-inter");
+        prefs.setFB_NATIVE_BIG_HOME("fb-native");
+        ShadowLog.clear();
+        AllAdsKeyPlace.LoadInterstitialAds(activity);
+        assertEquals(Arrays.asList("Facebook interstitial fb-inter: no fill", "native interstitial: no fill",
+                "AdMob interstitial am-1: no fill", "AdMob interstitial am-3: no fill"), requests());
+        assertFalse(AllInterstitialAdsPriority.FBCreateRequestFlag);
+    }
+
     /** Fresh containers handed to NativeAdd, NativeBannerAds and NativeAddWithProductNative. */
     private List<ViewGroup[]> fillNativeBannerAndProduct() {
         ViewGroup[] nativeAd = containers();

@@ -16,12 +16,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.telecom.Call;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.privirex.callernameandlocation.Dialog.PreferenceUtils;
+import com.privirex.callernameandlocation.Dialog.CallService;
 import com.privirex.callernameandlocation.Dialog.trueCallerScreen;
 
 import org.junit.Before;
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 after-call screen opened by the call receiver, J18 the number it shows (stored through PreferenceUtils). */
+/** J17 after-call screen opened by the call receiver, J18 the number it shows (stored by CallService). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterCallTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -90,11 +93,11 @@ public class AfterCallTest {
         BlockedNumbers.refuse = false;
     }
 
-    /** What CallService.onCallAdded does before its System.exit(0). */
+    /** The in-call service is told of a call with this number; null is a hidden caller. */
     private void storeNumber(String number) {
-        PreferenceUtils preferences = new PreferenceUtils();
-        preferences.init(app);
-        preferences.setNumber(number);
+        Call call = Shadow.newInstanceOf(Call.class);
+        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setHandle(number == null ? null : Uri.fromParts("tel", number, null)).build());
+        Robolectric.setupService(CallService.class).onCallAdded(call);
     }
 
     private void phoneState(String state) {
@@ -141,6 +144,18 @@ public class AfterCallTest {
         assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, add.getAction());
         assertEquals("tel:+919810123456", add.getDataString());
         assertTrue(add.getBooleanExtra("com.android.contacts.action.FORCE_CREATE", false));
+    }
+
+    @Test
+    public void aHiddenCallerAfterAKnownOneOpensTheScreenWithoutNumberOrDetails() {
+        storeNumber("+919810123456");
+        storeNumber(null);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        trueCallerScreen screen = open(nextScreen());
+        assertEquals("Unknown", text(screen, R.id.persion_name));
+        assertEquals("", text(screen, R.id.persion_number));
+        assertEquals("", text(screen, R.id.txtDetails));
     }
 
     @Test

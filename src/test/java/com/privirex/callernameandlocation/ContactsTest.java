@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.karumi.dexter.DexterActivity;
 import com.privirex.callernameandlocation.Activity.Contact_Details_Activity;
 import com.privirex.callernameandlocation.Activity.Favourite_Contact_Details_Activity;
 import com.privirex.callernameandlocation.Activity.History_Activity;
@@ -45,12 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** J9 contacts screen, J10 contact list, J11 contact details, J12 favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -259,6 +263,25 @@ public class ContactsTest {
         idleAndWait(list, 3);
     }
 
+    @Test
+    public void aReloadWhileTheLastIsStillLoadingListsEachRowOnce() {
+        phones.rows.add(new String[]{"Alice Brown", "9876511111"});
+        phones.rows.add(new String[]{"Bob Green", "9123422222"});
+        grant(READ_CONTACTS, WRITE_CONTACTS);
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<NewPhotoPhoneDilerActivity> screen = Robolectric.buildActivity(NewPhotoPhoneDilerActivity.class).setup();
+        ContactFragment contacts = fragment(screen.get(), ContactFragment.class);
+        screen.pause().resume();
+        idle();
+        assertEquals(2, loads.size());
+        for (Runnable load : loads) {
+            load.run();
+        }
+        idle();
+        assertEquals(2, ((RecyclerView) contacts.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
     private static void idleAndWait(RecyclerView list, int count) {
         try {
             idleUntil(() -> list.getAdapter().getItemCount() == count);
@@ -276,7 +299,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void contactDetailsDialsTextsAndTheHeartAddsToFavourites() {
+    public void contactDetailsDialsTextsAndTheHeartAddsToFavouritesThenTakesOut() {
         grant(CALL_PHONE);
         seedFavourites("Zed", "111");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Contact_Details_Activity.class)
@@ -292,6 +315,32 @@ public class ContactsTest {
         assertEquals("Zed", saved.get(0).getName());
         assertEquals("Bob Green", saved.get(1).getName());
         assertEquals("9123422222", saved.get(1).getNumber());
+
+        details.findViewById(R.id.like_button_cb).performClick();
+        assertEquals(1, favourites().size());
+        assertEquals("Zed", favourites().get(0).getName());
+    }
+
+    @Test
+    public void callWithTheCallPermissionRefusedStillOpensTheDialer() {
+        seedFavourites("Ann", "101");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Contact_Details_Activity.class)
+                .putExtra("name", "Ann").putExtra("number", "101");
+        Activity[] screens = {Robolectric.buildActivity(Contact_Details_Activity.class, open).setup().get(),
+                Robolectric.buildActivity(Favourite_Contact_Details_Activity.class, open).setup().get()};
+        for (Activity screen : screens) {
+            screen.findViewById(R.id.imgcall1).performClick();
+            idle();
+            // Dexter asks through its own screen; the user refuses there.
+            Activity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            idle();
+            PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+            dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+            idle();
+            Intent dial = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:101", dial.getDataString());
+        }
     }
 
     @Test

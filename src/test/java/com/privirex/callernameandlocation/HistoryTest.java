@@ -202,6 +202,9 @@ public class HistoryTest {
         View second = row(screen, 1);
         assertEquals("State@28.6139,India", ((TextView) second.findViewById(R.id.txtName)).getText().toString());
         assertEquals("+91 9212345678", ((TextView) second.findViewById(R.id.txtNumber)).getText().toString());
+        // a series missing from the list right after a found one is not stored
+        lookUp(screen, "9999123456");
+        assertEquals(2, stored().length);
 
         confirmDelete(screen);
         assertEquals(0, stored().length);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
@@ -183,8 +184,7 @@ public class NumberLocatorTest {
         // India +91, Iran +98, Pakistan +92, Saudi Arabia +966, Sri Lanka +94
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 5);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
+        layOut(list);
         View sriLanka = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -201,6 +201,33 @@ public class NumberLocatorTest {
         search("9810123456");
         assertEquals("+94-9810123456", text(R.id.txtNumber));
         assertEquals("Sri Lanka", text(R.id.txtCountry));
+
+        activity.findViewById(R.id.country_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        RecyclerView codes = again.findViewById(R.id.countryRv);
+        ((SearchView) again.findViewById(R.id.search)).setQuery("+256", false);
+        TestSupport.idleUntil(() -> codes.getAdapter().getItemCount() == 1);
+        layOut(codes);
+        codes.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("+256", text(R.id.country_code));
+        assertEquals("Uganda", text(R.id.txtCountry));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+    }
+
+    @Test
+    public void callWithoutTheCallPermissionOpensTheDialer() {
+        start(true);
+        search("9820123456");
+        activity.findViewById(R.id.call_icon).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+91-9820123456", call.getDataString());
     }
 
     @Test

@@ -128,6 +128,17 @@ public class SplashTest {
     }
 
     @Test
+    public void aConfigMissingAnAdaptiveBannerIdStillLeavesTheSplash() throws Exception {
+        JsonObject document = configDocument();
+        document.getAsJsonObject("json_data").remove("am1_adaptive_banner");
+        try (TestSupport.ConfigFixture server = new TestSupport.ConfigFixture(document)) {
+            SplashActivity splash = launch(server);
+            idleFor(5000);
+            assertEquals(SkipActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void networkFailureLeadsToHome() throws Exception {
         // Nothing listens on port 9 of this machine.
         System.setProperty(com.privirex.callernameandlocation.sdkData.APIClient.BASE_URL_PROPERTY, "http://localhost:9/");

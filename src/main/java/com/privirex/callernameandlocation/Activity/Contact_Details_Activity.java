@@ -86,13 +86,23 @@ public class Contact_Details_Activity extends AppCompatActivity implements View.
         likeCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap reloads the list stored under "key_remote_save", appends this contact
-                // and writes the list back. Repeated taps therefore store the same contact again.
+                // Each tap reloads the list stored under "key_remote_save". A contact already in
+                // it is taken out (state 1, un-like); otherwise it is appended. The list is then
+                // written back.
                 contactListFiltered = tinyDB.getAdListObject_SaveModel("key_remote_save");
                 PhotoEffect_ContactItem currentItem = new PhotoEffect_ContactItem();
                 currentItem.setName(strname);
                 currentItem.setNumber(strnumber);
-                contactListFiltered.add(currentItem);
+                for (int pos = 0; pos < contactListFiltered.size(); pos++) {
+                    if (strnumber.equals(contactListFiltered.get(pos).getNumber())) {
+                        contactListFiltered.remove(pos);
+                        currentItem.setState(1);
+                        break;
+                    }
+                }
+                if (currentItem.getState() == 0) {
+                    contactListFiltered.add(currentItem);
+                }
                 tinyDB.putAdListObject("key_remote_save", (ArrayList<PhotoEffect_ContactItem>) contactListFiltered);
                 if (currentItem.getState() == 1) {
                     likeCheckBox.setBackgroundResource(R.drawable.heart_new_icon);
@@ -155,10 +165,9 @@ public class Contact_Details_Activity extends AppCompatActivity implements View.
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-                        // If the permission is denied, nothing happens and no message is shown.
-                        if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            callPhone();
-                        }
+                        // ACTION_DIAL needs no permission, so the dialer opens whether or not it
+                        // was granted.
+                        callPhone();
                     }
 
                     @Override

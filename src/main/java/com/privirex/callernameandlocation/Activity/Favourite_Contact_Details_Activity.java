@@ -171,17 +171,16 @@ public class Favourite_Contact_Details_Activity extends AppCompatActivity implem
 
 
     /**
-     * Calls callPhone only when CALL_PHONE is granted. A denial does nothing, and the rationale
-     * case continues the request without showing any explanation.
+     * Asks for CALL_PHONE, then calls callPhone whether or not it is granted, since ACTION_DIAL
+     * needs no permission. The rationale case continues the request without showing any
+     * explanation.
      */
     public void Mpermission() {
         Dexter.withActivity(Favourite_Contact_Details_Activity.this).withPermissions(android.Manifest.permission.CALL_PHONE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        if (report.areAllPermissionsGranted()) {
-                            callPhone();
-                        }
+                        callPhone();
                     }
 
                     @Override

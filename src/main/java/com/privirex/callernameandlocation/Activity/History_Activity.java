@@ -231,7 +231,7 @@ public class History_Activity extends AppCompatActivity implements GoogleApiClie
             InputMethodManager inputManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(editTextMobileNumber.getWindowToken(), 0);
 
-            String mobileNo = editTextMobileNumber.getText().toString();
+            String mobileNo = editTextMobileNumber.getText().toString().trim();
             if (mobileNo.equals("")) {
                 Toast.makeText(this, "Please Enter Mobile Number", Toast.LENGTH_SHORT).show();
             } else {

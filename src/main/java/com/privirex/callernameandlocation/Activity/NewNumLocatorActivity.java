@@ -379,7 +379,7 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
         countries.add(new Country("Indonesia", "+62", R.drawable.flag_id));
         countries.add(new Country("Poland", "+48", R.drawable.flag_pl));
         countries.add(new Country("Spain", "+34", R.drawable.flag_es));
-        countries.add(new Country("Uganda", "+246", R.drawable.flag_ug));
+        countries.add(new Country("Uganda", "+256", R.drawable.flag_ug));
         countries.add(new Country("Sudan", "+249", R.drawable.flag_sd));
         countries.add(new Country("Zimbabwe", "+263", R.drawable.flag_zw));
         countries.add(new Country("Argentina", "+54", R.drawable.flag_ar));
@@ -403,7 +403,8 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
     }
 
     private void setBottomLayout() {
-        // The database is opened here and kept open for the block action in onClick.
+        // The database is opened here and kept open for the block action in onClick, until
+        // onDestroy.
         mDbHelper = new DBAdapter(this);
         mDbHelper.open();
         call_icon = findViewById(R.id.call_icon);
@@ -559,7 +560,7 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
             case "54":
                 txtCountry.setText("Argentina");
                 break;
-            case "246":
+            case "256":
                 txtCountry.setText("Uganda");
                 break;
 
@@ -649,6 +650,12 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDbHelper.close();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -702,6 +709,17 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The request from onMapReady: with both granted, the layer starts as it does there.
+        if (requestCode == MY_PERMISSIONS_REQUEST_CODE && grantResults.length > 1
+                && (grantResults[0] + grantResults[1]) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
+            mMap.setOnMyLocationChangeListener(myLocationChangeListener());
+        }
+    }
+
     private GoogleMap.OnMyLocationChangeListener myLocationChangeListener() {
         return new GoogleMap.OnMyLocationChangeListener() {
             @Override
@@ -747,9 +765,10 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.call_icon:
-                // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission. The
-                // number passed in is the formatted text, such as "+91-9876543210".
-                Intent i = new Intent(Intent.ACTION_CALL);
+                // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission;
+                // without it the dialer opens instead. The number passed in is the formatted
+                // text, such as "+91-9876543210".
+                Intent i = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 i.setData(Uri.parse("tel:" + txtNumber.getText().toString()));
                 startActivity(i);
                 break;
@@ -975,8 +994,8 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
                             break;
 
 
-                        case "+246":
-                            country_code_value = "246";
+                        case "+256":
+                            country_code_value = "256";
                             country_code.setText("+" + country_code_value);
                             txtCountry.setText("Uganda");
                             break;
@@ -1194,6 +1213,7 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
                     break;
                 }
             }
+            reader.close();
         } catch (IOException ignored) {
         }
         return result;

@@ -29,10 +29,11 @@ public class CallService extends InCallService {
     @Override
     public void onCallAdded(Call call) {
         super.onCallAdded(call);
-        // The handle's scheme-specific part is the number without the "tel:" prefix.
-        String phoneNumber = call.getDetails().getHandle().getSchemeSpecificPart();
+        // The handle's scheme-specific part is the number without the "tel:" prefix. A hidden
+        // caller's call has no handle, and its number is stored empty.
+        Uri handle = call.getDetails().getHandle();
+        String phoneNumber = handle == null ? "" : handle.getSchemeSpecificPart();
         preferenceUtils.setNumber(phoneNumber);
-        System.exit(0);
     }
 
     @Override

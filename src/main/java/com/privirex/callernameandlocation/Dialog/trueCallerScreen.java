@@ -1,5 +1,6 @@
 package com.privirex.callernameandlocation.Dialog;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -116,8 +117,11 @@ public class trueCallerScreen extends AppCompatActivity implements View.OnClickL
         if (mobile.contains("+91")) {
             mobile = mobile.replace("+91", "");
         }
-        // After "+91" is removed the number needs at least four characters. "+919876543210" gives
-        // "9876".
+        // After "+91" is removed, a number under four characters has no series to look up.
+        // "+919876543210" gives "9876".
+        if (mobile.length() < 4) {
+            return;
+        }
         mobile = mobile.substring(0, 4);
         Log.d("mobile", mobile);
         String result = "";
@@ -160,6 +164,7 @@ public class trueCallerScreen extends AppCompatActivity implements View.OnClickL
 
 
             }
+            reader.close();
         } catch (IOException e) {
 
         }
@@ -176,8 +181,8 @@ public class trueCallerScreen extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.call_icon:
                 // ACTION_CALL dials at once rather than opening the dialer, so it needs the
-                // CALL_PHONE permission.
-                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                // CALL_PHONE permission; without it the dialer opens instead.
+                Intent callIntent = new Intent(checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 callIntent.setData(Uri.parse("tel:" + persion_number.getText().toString()));
                 startActivity(callIntent);
                 finish();
@@ -261,6 +266,12 @@ public class trueCallerScreen extends AppCompatActivity implements View.OnClickL
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDbHelper.close();
+    }
 
     public String getContactName(final String phoneNumber, Context context) {
         String contactName = "";

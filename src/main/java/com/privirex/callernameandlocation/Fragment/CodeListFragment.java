@@ -53,6 +53,7 @@ public abstract class CodeListFragment extends Fragment {
                 String[] parts = line.split(",");
                 countries.add(new Country(parts[0], parts[1], 0));
             }
+            reader.close();
         } catch (IOException ignored) {
         }
         shown.clear();

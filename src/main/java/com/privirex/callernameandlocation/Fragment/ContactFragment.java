@@ -94,15 +94,15 @@ public class ContactFragment extends Fragment {
 
 
     /**
-     * Loads the rows off the UI thread. onPreExecute and onPostExecute run on the UI thread.
+     * Loads the rows off the UI thread into its own list. onPreExecute and onPostExecute run on
+     * the UI thread, so only they touch contactlist, which the adapter shows.
      */
     private class LoadContact extends AsyncTask<Void, Void, Void> {
+        private final ArrayList<Contact> loaded = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Empties the list before the query so a reload does not append duplicates of the
-            // previous load.
-            contactlist.clear();
             lottieview.setVisibility(View.VISIBLE);
         }
 
@@ -113,7 +113,7 @@ public class ContactFragment extends Fragment {
             // The projection order fixes the getString and getLong indexes below: 0 name, 1 photo
             // URI, 2 number, 3 photo id. There is one row per phone number, so a contact with two
             // numbers appears twice. Rows are ordered by the primary sort key.
-            Cursor phones = getActivity().getContentResolver().query(uri, new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.PHOTO_URI,
+            Cursor phones = view.getContext().getContentResolver().query(uri, new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.PHOTO_URI,
                     ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.PHOTO_ID}, null, null, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY);
 
             if (phones.moveToFirst()) {
@@ -131,12 +131,12 @@ public class ContactFragment extends Fragment {
                     con.setphotoid(PhotoId);
 
 
-                    contactlist.add(con);
+                    loaded.add(con);
                 } while (phones.moveToNext());
-                phones.close();
 
 
             }
+            phones.close();
             return null;
         }
 
@@ -144,6 +144,9 @@ public class ContactFragment extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             lottieview.setVisibility(View.GONE);
+            // Replaces the previous load's rows, so a reload does not append duplicates.
+            contactlist.clear();
+            contactlist.addAll(loaded);
             // When nothing was loaded, the empty text is shown and the adapter is not notified.
             if (contactlist.size() == 0) {
                 tvempty.setVisibility(View.VISIBLE);

@@ -223,7 +223,7 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
             InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(editTextMobileNumber.getWindowToken(), 0);
 
-            String mobileNumber = editTextMobileNumber.getText().toString();
+            String mobileNumber = editTextMobileNumber.getText().toString().trim();
 
             // Check whether mobile number is empty or not
             if (mobileNumber.equals("")) {

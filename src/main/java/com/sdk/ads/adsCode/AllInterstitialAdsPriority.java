@@ -292,9 +292,9 @@ public class AllInterstitialAdsPriority {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // When a load fails before slot 5, the next slot is tried through LoadAds,
-                    // whatever the priority is. Past slot 5, FB is tried only under AM priority,
-                    // since FB priority already started with FB.
+                    // When a load fails before slot 5, the next slot is tried in the chain of the
+                    // priority: LoadAds for AM, LoadAds1 for FB. Past slot 5, FB is tried only
+                    // under AM priority, since FB priority already started with FB.
                     if (Counter >= 5) {
                         if (appPrefrence.getAM_FB_Priority().contains("AM")) {
                             if (!appPrefrence.getFB_INTERTITIAL().equals("")) {
@@ -307,8 +307,10 @@ public class AllInterstitialAdsPriority {
                         } else {
                             LoadSDKInterstitialAd();
                         }
-                    } else {
+                    } else if (appPrefrence.getAM_FB_Priority().contains("AM")) {
                         LoadAds(++Counter);
+                    } else {
+                        LoadAds1(++Counter);
                     }
                 }
             });
@@ -352,6 +354,8 @@ public class AllInterstitialAdsPriority {
                     FinishTag = finishTag;
                     // Needs an Activity context, because of this cast.
                     AMInterstitial.show((Activity) context);
+                    // A shown AdMob ad cannot be shown again; a later chain must load its own.
+                    AMInterstitial = null;
                     FBCreateLoadedFlag = false;
                 } else {
                     FBCreateLoadedFlag = false;
@@ -432,9 +436,9 @@ public class AllInterstitialAdsPriority {
 
                 @Override
                 public void onAddErrorListener() {
-                    // Case-sensitive, unlike the check in LoadInterstitialAd. Only exactly "FB"
-                    // falls through to the AdMob slots from 1.
-                    if (appPrefrence.getAM_FB_Priority().equals("FB")) {
+                    // Ignores case, like the check in LoadInterstitialAd: under FB priority the
+                    // AdMob slots follow from 1.
+                    if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("FB")) {
                         LoadAds1(1);
                     } else {
                         LoadSDKInterstitialAd();

@@ -75,8 +75,7 @@ public class ShowBackPressedAds {
     public void ShowBackInterstitialAd(Context context) {
         // the list stays null when no back-press ads are configured
         if (allNativeAds != null && allNativeAds.size() != 0) {
-            // Only this form name shows anything; for any other, neither onAdsClose nor
-            // onNoDataFound is called.
+            // Only this form name shows anything; any other reports onNoDataFound.
             if (FormName.equals("Backpressed_appopen")) {
                 try {
                     NewSDKBackPressedAds interstitialAds = new NewSDKBackPressedAds(context, Theme, allNativeAds.get(0));
@@ -105,11 +104,13 @@ public class ShowBackPressedAds {
 
                 } catch (Exception e) {
 
-                    // A failure while building or showing is only printed, and no listener is
-                    // called.
+                    // A failure while building or showing is printed and reported as no data.
                     e.printStackTrace();
+                    adsListener1.onNoDataFound();
                 }
 
+            } else {
+                adsListener1.onNoDataFound();
             }
         } else {
             adsListener1.onNoDataFound();
