@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J19 ads: the interstitial load chain in the stored order, the show that always closes, the native containers. */
+/** Ads: the interstitial load chain in the stored order, the show that always closes, the native containers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 after-call screen opened by the call receiver, J18 the number it shows (stored by CallService). */
+/** The after-call screen opened by the call receiver, and the number it shows (stored by CallService). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterCallTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9 contacts screen, J10 contact list, J11 contact details, J12 favourites. */
+/** The contacts screen, its contact list, contact details and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     /** The device's phone rows, served for ContactsContract's authority. */

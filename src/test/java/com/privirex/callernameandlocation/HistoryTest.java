@@ -46,7 +46,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J13 number lookup history: the contacts screen's History tab and History_Activity. */
+/** Number lookup history: the contacts screen's History tab and History_Activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HistoryTest.ReverseGeocoder.class)
 public class HistoryTest {

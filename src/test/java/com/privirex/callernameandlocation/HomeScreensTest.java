@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J3 skip, J4 home, J5 more apps, J6 exit and thanks, J7 share and rate, J8 privacy. */
+/** Skip, home, more apps, exit and thanks, share and rate, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
@@ -110,7 +110,7 @@ public class HomeScreensTest {
         shadowOf(connectivity).setActiveNetworkInfo(info);
     }
 
-    // J3
+    // Skip
 
     @Test
     public void skipListsAppsWhoseRowOpensStoreAndSkipOpensHomeWithFlag() {
@@ -145,7 +145,7 @@ public class HomeScreensTest {
         assertFalse(next.getBooleanExtra("my_boolean_key", true));
     }
 
-    // J4
+    // Home
 
     @Test
     public void homeTilesAndDrawerEntriesOpenTheirScreensAndBackOpensExit() {
@@ -189,7 +189,7 @@ public class HomeScreensTest {
         assertEquals(View.GONE, none.findViewById(R.id.adsCard1).getVisibility());
     }
 
-    // J5
+    // More apps
 
     @Test
     public void everyDrawersMoreOpensMoreAppsOnlyWithNetworkAndApps() {
@@ -230,7 +230,7 @@ public class HomeScreensTest {
         assertTrue(more.isFinishing());
     }
 
-    // J6
+    // Exit and thanks
 
     @Test
     public void exitListsAppsAndDialogYesOpensThanksWhichClosesTheApp() {
@@ -284,7 +284,7 @@ public class HomeScreensTest {
         assertTrue(home.getBooleanExtra("my_boolean_key", false));
     }
 
-    // J7
+    // Share and rate
 
     @Test
     public void everyDrawerSharesTheStoreLinkAndRatesInTheStore() {
@@ -322,7 +322,7 @@ public class HomeScreensTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    // J8
+    // Privacy
 
     @Test
     public void everyDrawerAndTheLocatorsLinkOpenThePrivacyPolicy() {

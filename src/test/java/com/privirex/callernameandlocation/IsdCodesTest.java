@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15 ISD codes: the two tabs, their searches, and coming back to a tab clearing its search. */
+/** ISD codes: the two tabs, their searches, and coming back to a tab clearing its search. */
 @RunWith(RobolectricTestRunner.class)
 public class IsdCodesTest {
     private ActivityStateISDCode activity;

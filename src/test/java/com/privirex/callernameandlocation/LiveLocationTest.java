@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Locale;
 
-/** J16 live location: permission, the newest last known fix, and its address. */
+/** Live location: permission, the newest last known fix, and its address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LiveLocationTest.PlacesGeocoder.class)
 public class LiveLocationTest {

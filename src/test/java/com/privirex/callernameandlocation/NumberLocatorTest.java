@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J14 number locator (NewNumLocatorActivity). */
+/** The number locator (NewNumLocatorActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NumberLocatorTest.PlaceGeocoder.class)
 public class NumberLocatorTest {

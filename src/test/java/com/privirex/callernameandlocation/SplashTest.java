@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 start and config, J2 maintenance. */
+/** Start and config, and the maintenance dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final Context context = RuntimeEnvironment.getApplication();
