@@ -128,7 +128,7 @@ public class Contact_Details_Activity extends AppCompatActivity implements View.
             case R.id.imgcall1:
                 // From API 23, CALL_PHONE is granted at runtime, so it is requested through Dexter
                 // first. Older versions dial directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Mpermission();
                 } else {
                     callPhone();

@@ -153,9 +153,10 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
             }
         });
         anchorBehavior = AnchorSheetBehavior.from(findViewById(R.id.anchor_panel));
-        // The sheet cannot be hidden. onBackPressed treats states 4 and 5 as the resting states.
+        // The sheet cannot be hidden. onBackPressed treats collapsed and hidden as the resting
+        // states.
         anchorBehavior.setHideable(false);
-        anchorBehavior.setState(1);
+        anchorBehavior.setState(AnchorSheetBehavior.STATE_ANCHOR);
 
         // These must be assigned before the ad block below. That block passes mContext, and its
         // callbacks lead through setDefaultData to onMapReady, which reads mActivity.
@@ -639,11 +640,11 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
 
     @Override
     public void onBackPressed() {
-        // Back first returns the sheet to state 4 and is consumed. It finishes the activity only
-        // when the sheet is already in state 4 or 5.
+        // Back first collapses the sheet and is consumed. It finishes the activity only when the
+        // sheet is already collapsed or hidden.
         int currentState = anchorBehavior.getState();
-        if (currentState != 4 && currentState != 5) {
-            anchorBehavior.setState(4);
+        if (currentState != AnchorSheetBehavior.STATE_COLLAPSED && currentState != AnchorSheetBehavior.STATE_HIDDEN) {
+            anchorBehavior.setState(AnchorSheetBehavior.STATE_COLLAPSED);
         } else {
             super.onBackPressed();
         }

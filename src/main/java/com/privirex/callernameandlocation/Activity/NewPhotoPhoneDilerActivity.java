@@ -222,7 +222,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
                     public void onAdsClose() {
                         // Runtime permission checks apply from API 23. checkPermission is reached
                         // only through these version-guarded calls.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             checkPermission();
                         }
                     }
@@ -231,7 +231,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
                 new ShowInterstitialAds(mContext, new com.sdk.ads.interstitialAds.onInterstitialAdsClose() {
                     @Override
                     public void onAdsClose() {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             checkPermission();
                         }
                     }
@@ -240,7 +240,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
                     // close. Without this, the pager would never be filled.
                     @Override
                     public void onNoDataFound() {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             checkPermission();
                         }
                     }
@@ -250,7 +250,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
             // A failing ad call must not block the screen, so the permission check and pager setup
             // still run here.
             e.printStackTrace();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermission();
             }
         }

@@ -52,7 +52,7 @@ public class PreferenceUtils {
     public void init(Context ctx) {
         // Later calls with another context do nothing once this instance is set up.
         if (!isInit) {
-            sharedPreferences = ctx.getSharedPreferences(PREF_UTIL, ctx.MODE_PRIVATE);
+            sharedPreferences = ctx.getSharedPreferences(PREF_UTIL, Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             isInit = true;
         }

@@ -119,7 +119,7 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
         listBlockCall = view.findViewById(R.id.callBlockList);
 
         // Runtime permission requests only apply from API 23 on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkLocationPermission();
         }
 

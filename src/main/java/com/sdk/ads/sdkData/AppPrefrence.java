@@ -78,8 +78,8 @@ public class AppPrefrence {
             FB_Rewarded_Video = "FB_Rewarded_Video", CF = "CF", CURL = "CURL";
 
     public AppPrefrence(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        appSharedPref = context.getSharedPreferences(USER_PREFS, 0);
+        // Private, so only this app can read the file.
+        appSharedPref = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
         // One editor is created here and reused by every setter. Each put is followed at once by
         // commit(), so no change stays pending between calls.
         prefEditor = appSharedPref.edit();
