@@ -34,7 +34,7 @@ public class Exit_Activity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
 
 
-        AllCommonAds.NativeBannerAds(this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
+        AllCommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
 
 
         recycler_view = findViewById(R.id.recycler_view);
@@ -88,8 +88,8 @@ public class Exit_Activity extends AppCompatActivity {
         // Fills the dialog's own ad container, separate from the activity's banner set up in
         // onCreate.
         AllCommonAds.NativeAdd(this, frameLayout, rlBanner);
-        TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView TVHome = (TextView) dialog.findViewById(R.id.home);
+        TextView yes = dialog.findViewById(R.id.yes);
+        TextView TVHome = dialog.findViewById(R.id.home);
         TVHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class Exit_Activity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        TextView no = (TextView) dialog.findViewById(R.id.no);
+        TextView no = dialog.findViewById(R.id.no);
 
         no.setOnClickListener(new View.OnClickListener() {
             @Override

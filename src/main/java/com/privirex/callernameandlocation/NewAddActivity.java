@@ -74,7 +74,7 @@ public class NewAddActivity extends AppCompatActivity {
             // entries the card stays hidden.
             if (Common.crossPlatformDataExtra.size() >= 12){
                 adsCard1.setVisibility(View.VISIBLE);
-                AllCommonAds.NativeAddWithProductNative(NewAddActivity.this,(ViewGroup) findViewById(R.id.adsContainer1), (ViewGroup) findViewById(R.id.rlBanner1));
+                AllCommonAds.NativeAddWithProductNative(NewAddActivity.this,findViewById(R.id.adsContainer1), findViewById(R.id.rlBanner1));
             }else {
                 adsCard1.setVisibility(View.GONE);
             }
@@ -101,7 +101,7 @@ public class NewAddActivity extends AppCompatActivity {
 
 
         // This native ad loads whether or not the extra-apps list is empty.
-        AllCommonAds.NativeAdd(NewAddActivity.this,(ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(NewAddActivity.this,findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
 
 

@@ -79,7 +79,7 @@ public class SkipActivity extends AppCompatActivity {
             recycler_view.setAdapter(adapter);
             txt_no_internet.setVisibility(View.GONE);
 
-            AllCommonAds.NativeBannerAds(SkipActivity.this,(ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
+            AllCommonAds.NativeBannerAds(SkipActivity.this,findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
 
 
         } else {

@@ -56,8 +56,8 @@ public class ActivityStateISDCode extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         // Each tab needs its own inflated copy of custom_dial_tab, because a view can have only
         // one parent. It is inflated with no root, so the tab attaches it later.

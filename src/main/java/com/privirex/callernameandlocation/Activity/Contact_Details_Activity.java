@@ -52,11 +52,11 @@ public class Contact_Details_Activity extends AppCompatActivity implements View.
 
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        AllCommonAds.NativeAdd(this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
 
         tinyDB = new TinyDB(this);
-        likeCheckBox=(ImageView)findViewById(R.id.like_button_cb);
+        likeCheckBox=findViewById(R.id.like_button_cb);
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

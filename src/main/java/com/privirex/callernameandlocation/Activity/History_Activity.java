@@ -103,8 +103,8 @@ public class History_Activity extends AppCompatActivity implements GoogleApiClie
 
         ivback = findViewById(R.id.ivback);
 
-        editTextMobileNumber = (EditText) findViewById(R.id.editTextPhoneNumber);
-        textViewCompany = (TextView) findViewById(R.id.textViewCompany);
+        editTextMobileNumber = findViewById(R.id.editTextPhoneNumber);
+        textViewCompany = findViewById(R.id.textViewCompany);
         txtNodata = findViewById(R.id.txtNoDataa);
 
 

@@ -163,7 +163,7 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
         mActivity = this;
         mContext = this;
         appPrefrence = new AppPrefrence(this);
-        AllCommonAds.NativeAdd(NewNumLocatorActivity.this, (FrameLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(NewNumLocatorActivity.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
         // setDefaultData runs only from the ad callbacks or from this catch. The country list, the
         // default +91 code and the map request therefore wait until the interstitial closes, finds

@@ -111,7 +111,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
             }
         });
 
-        rate = (LinearLayout) findViewById(R.id.rate);
+        rate = findViewById(R.id.rate);
         rate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Common.RateUs(NewPhotoPhoneDilerActivity.this);
@@ -119,7 +119,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
             }
         });
 
-        more = (LinearLayout) findViewById(R.id.more);
+        more = findViewById(R.id.more);
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
             }
         });
 
-        privacy = (LinearLayout) findViewById(R.id.privacy);
+        privacy = findViewById(R.id.privacy);
         privacy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -146,7 +146,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
         });
 
 
-        llIsd = (LinearLayout) findViewById(R.id.llIsd);
+        llIsd = findViewById(R.id.llIsd);
         llIsd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -156,7 +156,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
         });
 
 
-        llNumber = (LinearLayout) findViewById(R.id.llNumber);
+        llNumber = findViewById(R.id.llNumber);
         llNumber.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -166,7 +166,7 @@ public class NewPhotoPhoneDilerActivity extends AppCompatActivity implements Nav
         });
 
 
-        llLive = (LinearLayout) findViewById(R.id.llLive);
+        llLive = findViewById(R.id.llLive);
         llLive.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 

@@ -38,10 +38,10 @@ public class Favourite_Adapter extends RecyclerView.Adapter<Favourite_Adapter.Vi
 
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.tvname);
-            ll = (LinearLayout) itemView.findViewById(R.id.ll);
-            num = (TextView) itemView.findViewById(R.id.tvnumber);
-            rlBg = (RelativeLayout)itemView.findViewById(R.id.rlBg);
+            textView = itemView.findViewById(R.id.tvname);
+            ll = itemView.findViewById(R.id.ll);
+            num = itemView.findViewById(R.id.tvnumber);
+            rlBg = itemView.findViewById(R.id.rlBg);
         }
     }
 

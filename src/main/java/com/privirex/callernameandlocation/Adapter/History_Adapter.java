@@ -48,9 +48,9 @@ public class History_Adapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = LayoutInflater.from(context).inflate(R.layout.items_history, viewGroup, false);
-        TextView tvName = (TextView) view.findViewById(R.id.tvname);
-        TextView tvNumber = (TextView) view.findViewById(R.id.tvnumber);
-        RelativeLayout rlBg = (RelativeLayout)view.findViewById(R.id.rlBg);
+        TextView tvName = view.findViewById(R.id.tvname);
+        TextView tvNumber = view.findViewById(R.id.tvnumber);
+        RelativeLayout rlBg = view.findViewById(R.id.rlBg);
         // Each entry needs at least one ';' because separated[1] is read. "9876543210;Ravi" shows
         // name "Ravi" and number "+91 9876543210".
         String amount = blockList.get(i).toString();

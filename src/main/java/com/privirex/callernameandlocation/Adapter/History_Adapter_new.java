@@ -45,8 +45,8 @@ public class History_Adapter_new extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = LayoutInflater.from(context).inflate(R.layout.items_history_new, viewGroup, false);
-        TextView tvName = (TextView) view.findViewById(R.id.txtName);
-        TextView tvNumber = (TextView) view.findViewById(R.id.txtNumber);
+        TextView tvName = view.findViewById(R.id.txtName);
+        TextView tvNumber = view.findViewById(R.id.txtNumber);
         String amount = blockList.get(i).toString();
         // Entries without a ';' leave separated[1] absent; the number is shown with a "+91 "
         // prefix.

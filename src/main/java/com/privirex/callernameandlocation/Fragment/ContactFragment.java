@@ -60,7 +60,7 @@ public class ContactFragment extends Fragment {
         tvempty = view.findViewById(R.id.tvempty);
         lottieview = view.findViewById(R.id.lottieview);
         AllCommonAds.NativeBannerAds(getActivity(),view.findViewById(R.id.adsContainer),view.findViewById(R.id.bannerLayout));
-        searchView = (SearchView) view.findViewById(R.id.searchView);
+        searchView = view.findViewById(R.id.searchView);
         searchView.setQueryHint(getResources().getString(R.string.search_hint));
         // A tap anywhere on the collapsed SearchView opens its text field.
         searchView.setOnClickListener(new View.OnClickListener() {

@@ -129,11 +129,11 @@ public class NewConAdapter extends RecyclerView.Adapter<NewConAdapter.MyViewHold
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            lay = (LinearLayout) itemView.findViewById(R.id.lay);
+            lay = itemView.findViewById(R.id.lay);
 
-            img_contact = (ImageView) itemView.findViewById(R.id.contact_pic);
-            contact_name = (TextView) itemView.findViewById(R.id.contact_name);
-            contact_number = (TextView) itemView.findViewById(R.id.contact_number);
+            img_contact = itemView.findViewById(R.id.contact_pic);
+            contact_name = itemView.findViewById(R.id.contact_name);
+            contact_number = itemView.findViewById(R.id.contact_number);
 
             rlBg = itemView.findViewById(R.id.rlBg);
 

@@ -294,8 +294,8 @@ public class NewSDKBackPressedAds extends Dialog implements CacheListener {
     private void Ads_Dialog_Relize() {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // Sizes the window to the full display size in pixels, read twice from the WindowManager.
-        attributes.width = (int) screen_size_get(getContext()).x;
-        attributes.height = (int) screen_size_get(getContext()).y;
+        attributes.width = screen_size_get(getContext()).x;
+        attributes.height = screen_size_get(getContext()).y;
         getWindow().setAttributes(attributes);
     }
 
