@@ -53,12 +53,12 @@ public class AppController extends SdkController {
      */
     public static void MaintanceDialog(Activity activity) {
         Dialog dialog = new Dialog(activity, R.style.SDKTheme_Dialog);
-        SdkDigRdBinding dialog_dis_rd = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.sdk_dig_rd, null, false);
+        SdkDigRdBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.sdk_dig_rd, null, false);
 
-        dialog.setContentView(dialog_dis_rd.getRoot());
+        dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
 
-        dialog_dis_rd.imageView.setImageResource(R.mipmap.ic_launcher_round);
+        binding.imageView.setImageResource(R.mipmap.ic_launcher_round);
 
         dialog.findViewById(R.id.down).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

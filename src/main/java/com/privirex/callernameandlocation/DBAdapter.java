@@ -92,12 +92,12 @@ public class DBAdapter {
         return mDb.insert(DATABASE_TABLE, null, initialValues);
     }
 
-    public void InsertCategoryList1(CallLogModel mobileCatModel) {
+    public void insertCallLog(CallLogModel callLog) {
         try {
             ContentValues contentValues = new ContentValues();
-            contentValues.put(KEY_PHONE_NUMBER, mobileCatModel.getPhoneNumber());
-            contentValues.put(KEY_CALLER_NAME, mobileCatModel.getCallerName());
-            contentValues.put("CallDateTime", mobileCatModel.getCallDateTime());
+            contentValues.put(KEY_PHONE_NUMBER, callLog.getPhoneNumber());
+            contentValues.put(KEY_CALLER_NAME, callLog.getCallerName());
+            contentValues.put("CallDateTime", callLog.getCallDateTime());
             mDb.insert("CallLog", null, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ public class DBAdapter {
      */
     public int getNumberInBlackList(String input_string) {
 
-        int NoLFound = 0;
+        int count = 0;
 
         try {
             SQLiteDatabase sqldb = mDbHelper.getReadableDatabase();
@@ -173,11 +173,11 @@ public class DBAdapter {
                     KEY_CALLER_NAME + " = ?";
             Cursor cursor = sqldb.rawQuery(select_query, new String[]{input_string, input_string});
 
-            NoLFound = cursor.getCount();
+            count = cursor.getCount();
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return NoLFound;
+        return count;
     }
 }

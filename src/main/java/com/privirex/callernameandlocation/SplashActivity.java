@@ -31,14 +31,14 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         appPrefrence = new AppPrefrence(this);
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         // The flag is set to "no" as soon as the first-call request is chosen, before any response
         // arrives. Later launches always use the regular endpoint, even if this request fails.
         if(appPrefrence.getFirst_Call().equalsIgnoreCase("yes")){
-            sdkMainModelCall = apii.doGetListFirstResources();
+            sdkMainModelCall = apiInterface.doGetListFirstResources();
             appPrefrence.setFirst_Call("no");
         }else{
-            sdkMainModelCall = apii.doGetListResources();
+            sdkMainModelCall = apiInterface.doGetListResources();
         }
         sdkMainModelCall.enqueue(new Callback<SdkMainModel>() {
             @Override

@@ -37,7 +37,7 @@ public class Favourite_Contact_Details_Activity extends AppCompatActivity implem
     Intent intent;
     public static List<PhotoEffect_ContactItem> contactListFiltered = new ArrayList<>();
 
-    int gif_position;
+    int position;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class Favourite_Contact_Details_Activity extends AppCompatActivity implem
 
         strname = intent.getStringExtra("name");
         strnumber = intent.getStringExtra("number");
-        gif_position = intent.getIntExtra("position", 0);
+        position = intent.getIntExtra("position", 0);
 
         tvname.setText(strname);
         tvname1.setText(strname);
@@ -99,10 +99,10 @@ public class Favourite_Contact_Details_Activity extends AppCompatActivity implem
                 ArrayList<PhotoEffect_ContactItem> numbers = tinyDB.getAdListObject_SaveModel("key_remote_save");
 
                 for (int pos = 0; pos < numbers.size(); pos++) {
-                    // The loop removes the first entry whose name equals the name at gif_position.
-                    // If two entries share that name, the earlier one goes. gif_position must be a
+                    // The loop removes the first entry whose name equals the name at position.
+                    // If two entries share that name, the earlier one goes. position must be a
                     // valid index or get throws IndexOutOfBoundsException.
-                    if (numbers.get(pos).getName().equals(numbers.get(gif_position).getName())) {
+                    if (numbers.get(pos).getName().equals(numbers.get(position).getName())) {
                         numbers.remove(pos);
                         break;
                     }

@@ -109,19 +109,19 @@ public class DbHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public void addBlockedNumber(String number1,String str,String str2){
-        SQLiteDatabase db1 = this.getWritableDatabase();
-        ContentValues values1 = new ContentValues();
-        values1.put(BLOCKLIST_NUMBER, number1);
-        values1.put(BLOCKLIST_NAME, str);
+    public void addBlockedNumber(String number,String name,String name1){
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(BLOCKLIST_NUMBER, number);
+        values.put(BLOCKLIST_NAME, name);
         // Fills the "name1" column.
-        values1.put(BLOCKLIST_NAME+ "1", str2);
-        db1.insert(TABLE_BLOCKLIST, null, values1);
-        Log.e("str",""+str);
-        Log.e("str2",""+str2);
+        values.put(BLOCKLIST_NAME+ "1", name1);
+        db.insert(TABLE_BLOCKLIST, null, values);
+        Log.e("str",""+name);
+        Log.e("str2",""+name1);
 
 
-        db1.close();
+        db.close();
     }
 
     /**
@@ -134,14 +134,14 @@ public class DbHelper extends SQLiteOpenHelper {
         String [] simpleList = new String[0];
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM " + TABLE_BLOCKLIST;
-        Cursor cursor1 = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(selectQuery, null);
 
-        if (cursor1.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                list.add(cursor1.getString(cursor1.getColumnIndex(BLOCKLIST_NUMBER)) + ";" + cursor1.getString(cursor1.getColumnIndex(BLOCKLIST_NAME))+cursor1.getString(cursor1.getColumnIndex(BLOCKLIST_NAME+"1")) );
-            } while (cursor1.moveToNext());
+                list.add(cursor.getString(cursor.getColumnIndex(BLOCKLIST_NUMBER)) + ";" + cursor.getString(cursor.getColumnIndex(BLOCKLIST_NAME))+cursor.getString(cursor.getColumnIndex(BLOCKLIST_NAME+"1")) );
+            } while (cursor.moveToNext());
         }
-        cursor1.close();
+        cursor.close();
         return list.toArray(simpleList);
     }
 

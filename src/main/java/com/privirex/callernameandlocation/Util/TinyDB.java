@@ -42,14 +42,14 @@ public class TinyDB {
         Gson gson = new Gson();
 
         ArrayList<String> objStrings = getListString(key);
-        ArrayList<PhotoEffect_ContactItem> playerList = new ArrayList<PhotoEffect_ContactItem>();
+        ArrayList<PhotoEffect_ContactItem> contactList = new ArrayList<PhotoEffect_ContactItem>();
 
         for (String jObjString : objStrings) {
             // Each element is one JSON object written by putAdListObject.
-            PhotoEffect_ContactItem player  = gson.fromJson(jObjString, PhotoEffect_ContactItem.class);
-            playerList.add(player);
+            PhotoEffect_ContactItem contact = gson.fromJson(jObjString, PhotoEffect_ContactItem.class);
+            contactList.add(contact);
         }
-        return playerList;
+        return contactList;
     }
 
 

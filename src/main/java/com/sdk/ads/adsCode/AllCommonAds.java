@@ -168,10 +168,10 @@ public class AllCommonAds {
 
         }
     }
-    public static void SdkDialogAds(Context context, int tvFacebookNativeAds) {
+    public static void SdkDialogAds(Context context, int imageResource) {
 
         if (new AppPrefrence(context).getAds_On_Off().equalsIgnoreCase("on")) {
-            new SdkAllAdsClass().DialogAddView(context, tvFacebookNativeAds);
+            new SdkAllAdsClass().DialogAddView(context, imageResource);
         }
     }
 

@@ -37,7 +37,7 @@ public class AllInterstitialAdsPriority {
     public static boolean FBCreateRequestFlag = false;
     public static boolean FBCreateLoadedFlag = false;
     private static Context mContext;
-    private static onInterstitialAdsClose adsListener1;
+    private static onInterstitialAdsClose adsListener;
     private static String FinishTag = "";
     static int Counter = 1;
 
@@ -79,7 +79,7 @@ public class AllInterstitialAdsPriority {
                     }else if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
                         LoadNativeInterstitialAd();
                     }else {
-                        LoadAds1(1);
+                        LoadAdsAfterFB(1);
                     }
                 }
             } else if (appPrefrence.getAM_FB_Priority().contains("AM")) {
@@ -117,7 +117,7 @@ public class AllInterstitialAdsPriority {
                     } else {
                         // With FB priority, AdMob slots are next, starting from the current
                         // Counter.
-                        LoadAds1(Counter);
+                        LoadAdsAfterFB(Counter);
                     }
                 }
             }
@@ -147,7 +147,7 @@ public class AllInterstitialAdsPriority {
                 // so the next ad preloads before the caller moves on.
                 if (!FinishTag.equals("Fail")) {
                     LoadInterstitialAd(mContext, FinishTag);
-                    adsListener1.onAdsClose();
+                    adsListener.onAdsClose();
                 }
             }
         };
@@ -206,37 +206,37 @@ public class AllInterstitialAdsPriority {
     /**
      * FB-first chain. FB was already tried, so past slot 5 it goes straight to the SDK ad.
      */
-    private static void LoadAds1(int i) {
+    private static void LoadAdsAfterFB(int i) {
         Counter = i;
         if (i == 1) {
             if (!appPrefrence.getAM1_INTERTITIAL().equals("")) {
                 displayAdMobInAd(appPrefrence.getAM1_INTERTITIAL());
             } else {
-                LoadAds1(++Counter);
+                LoadAdsAfterFB(++Counter);
             }
         } else if (i == 2) {
             if (!appPrefrence.getAM2_INTERTITIAL().equals("")) {
                 displayAdMobInAd(appPrefrence.getAM2_INTERTITIAL());
             } else {
-                LoadAds1(++Counter);
+                LoadAdsAfterFB(++Counter);
             }
         } else if (i == 3) {
             if (!appPrefrence.getAM3_INTERTITIAL().equals("")) {
                 displayAdMobInAd(appPrefrence.getAM3_INTERTITIAL());
             } else {
-                LoadAds1(++Counter);
+                LoadAdsAfterFB(++Counter);
             }
         } else if (i == 4) {
             if (!appPrefrence.getAM4_INTERTITIAL().equals("")) {
                 displayAdMobInAd(appPrefrence.getAM4_INTERTITIAL());
             } else {
-                LoadAds1(++Counter);
+                LoadAdsAfterFB(++Counter);
             }
         } else if (i == 5) {
             if (!appPrefrence.getAM5_INTERTITIAL().equals("")) {
                 displayAdMobInAd(appPrefrence.getAM5_INTERTITIAL());
             } else {
-                LoadAds1(++Counter);
+                LoadAdsAfterFB(++Counter);
             }
         } else {
             LoadSDKInterstitialAd();
@@ -252,7 +252,7 @@ public class AllInterstitialAdsPriority {
                 Log.e("TAG", "onAdFailedToShowFullScreenContent.");
                 if (!FinishTag.equals("Fail")) {
                     LoadInterstitialAd(mContext, FinishTag);
-                    adsListener1.onAdsClose();
+                    adsListener.onAdsClose();
                 }
             }
 
@@ -268,7 +268,7 @@ public class AllInterstitialAdsPriority {
                 // Called when ad is dismissed.
                 if (!FinishTag.equals("Fail")) {
                     LoadInterstitialAd(mContext, FinishTag);
-                    adsListener1.onAdsClose();
+                    adsListener.onAdsClose();
                 }
                 Log.e("TAG", "The ad was dismissed.");
             }
@@ -293,8 +293,8 @@ public class AllInterstitialAdsPriority {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     // When a load fails before slot 5, the next slot is tried in the chain of the
-                    // priority: LoadAds for AM, LoadAds1 for FB. Past slot 5, FB is tried only
-                    // under AM priority, since FB priority already started with FB.
+                    // priority: LoadAds for AM, LoadAdsAfterFB for FB. Past slot 5, FB is tried
+                    // only under AM priority, since FB priority already started with FB.
                     if (Counter >= 5) {
                         if (appPrefrence.getAM_FB_Priority().contains("AM")) {
                             if (!appPrefrence.getFB_INTERTITIAL().equals("")) {
@@ -310,7 +310,7 @@ public class AllInterstitialAdsPriority {
                     } else if (appPrefrence.getAM_FB_Priority().contains("AM")) {
                         LoadAds(++Counter);
                     } else {
-                        LoadAds1(++Counter);
+                        LoadAdsAfterFB(++Counter);
                     }
                 }
             });
@@ -337,7 +337,7 @@ public class AllInterstitialAdsPriority {
         if (FBCreateLoadedFlag) {
             AllAdsKeyPlace.Strcheckad = "StrOpen";
             try {
-                adsListener1 = listener;
+                adsListener = listener;
                 if (ANInterstitialAd != null && ANInterstitialAd.isAdLoaded()) {
                     try {
                         FinishTag = finishTag;
@@ -368,17 +368,17 @@ public class AllInterstitialAdsPriority {
         } else {
             // No load chain is pending, so no network ad can be ready.
             AllAdsKeyPlace.Strcheckad = "StrClosed";
-            adsListener1 = listener;
+            adsListener = listener;
             FinishTag = finishTag;
             OurThemeAd(mContext);
         }
     }
 
-    public static void ChangeActivityWithAds(Activity context, Class class1, String FinishTag) {
+    public static void ChangeActivityWithAds(Activity context, Class activityClass, String FinishTag) {
         // If a load is still in flight, the user navigates immediately without waiting for an ad.
         if (!FBCreateRequestFlag) {
             ShowInterstitialAd(context, FinishTag, () -> {
-                Intent intent = new Intent(context, class1);
+                Intent intent = new Intent(context, activityClass);
                 context.startActivity(intent);
                 // Only "true", "True" and "TRUE" finish the activity. Other casings do not.
                 if (FinishTag.equals("true") || FinishTag.equals("True") || FinishTag.equals("TRUE")) {
@@ -386,7 +386,7 @@ public class AllInterstitialAdsPriority {
                 }
             });
         } else {
-            Intent intent = new Intent(context, class1);
+            Intent intent = new Intent(context, activityClass);
             context.startActivity(intent);
             if (FinishTag.equals("true") || FinishTag.equals("True") || FinishTag.equals("TRUE")) {
                 context.finish();
@@ -439,7 +439,7 @@ public class AllInterstitialAdsPriority {
                     // Ignores case, like the check in LoadInterstitialAd: under FB priority the
                     // AdMob slots follow from 1.
                     if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("FB")) {
-                        LoadAds1(1);
+                        LoadAdsAfterFB(1);
                     } else {
                         LoadSDKInterstitialAd();
                     }
@@ -478,7 +478,7 @@ public class AllInterstitialAdsPriority {
                     }
                     if (!FinishTag.equals("Fail")) {
                         LoadInterstitialAd(mContext, FinishTag);
-                        adsListener1.onAdsClose();
+                        adsListener.onAdsClose();
                     }
                 }
             });
@@ -496,7 +496,7 @@ public class AllInterstitialAdsPriority {
                             }
                             if (!FinishTag.equals("Fail")) {
                                 LoadInterstitialAd(mContext, FinishTag);
-                                adsListener1.onAdsClose();
+                                adsListener.onAdsClose();
                             }
                         }
                     }
@@ -529,7 +529,7 @@ public class AllInterstitialAdsPriority {
                 public void onAdsClose() {
                     if (!FinishTag.equals("Fail")) {
                         LoadInterstitialAd(mContext, FinishTag);
-                        adsListener1.onAdsClose();
+                        adsListener.onAdsClose();
                     }
                 }
 
@@ -537,7 +537,7 @@ public class AllInterstitialAdsPriority {
                 public void onNoDataFound() {
                     if (!FinishTag.equals("Fail")) {
                         LoadInterstitialAd(mContext, FinishTag);
-                        adsListener1.onAdsClose();
+                        adsListener.onAdsClose();
                     }
                 }
             }).ShowVideoInterstitialAd(mContext);

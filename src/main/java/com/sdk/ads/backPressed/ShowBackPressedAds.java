@@ -15,15 +15,15 @@ import java.util.Collections;
  */
 public class ShowBackPressedAds {
 
-    public ShowBackPressedAds(Context _activity, onBackAdsClose _interstitialAdsListener1) {
+    public ShowBackPressedAds(Context _activity, onBackAdsClose _adsListener) {
         activity = _activity;
-        adsListener1 = _interstitialAdsListener1;
+        adsListener = _adsListener;
         InitInterstitialAd(_activity);
     }
 
     int Theme = R.style.beta_full_screen_theme;
     Context activity;
-    onBackAdsClose adsListener1;
+    onBackAdsClose adsListener;
     String FormName = "Backpressed_appopen";
     ArrayList<BackPressAd> allNativeAds;
 
@@ -90,14 +90,14 @@ public class ShowBackPressedAds {
                         public void onAdsCloseClick() {
 
                             interstitialAds.dismiss();
-                            adsListener1.onAdsClose();
+                            adsListener.onAdsClose();
 
                         }
 
                         @Override
                         public void setOnKeyListener() {
                             interstitialAds.dismiss();
-                            adsListener1.onAdsClose();
+                            adsListener.onAdsClose();
                         }
                     });
                     interstitialAds.show();
@@ -106,14 +106,14 @@ public class ShowBackPressedAds {
 
                     // A failure while building or showing is printed and reported as no data.
                     e.printStackTrace();
-                    adsListener1.onNoDataFound();
+                    adsListener.onNoDataFound();
                 }
 
             } else {
-                adsListener1.onNoDataFound();
+                adsListener.onNoDataFound();
             }
         } else {
-            adsListener1.onNoDataFound();
+            adsListener.onNoDataFound();
         }
 
 
