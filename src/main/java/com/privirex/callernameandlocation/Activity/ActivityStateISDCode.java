@@ -294,14 +294,10 @@ public class ActivityStateISDCode extends AppCompatActivity {
             switch (position) {
 
                 case 0:
-                    CountryFragment countryFragment = new CountryFragment();
-
-                    return countryFragment;
+                    return new CountryFragment();
 
                 case 1:
-                    ISDFragment isdFragment = new ISDFragment();
-
-                    return isdFragment;
+                    return new ISDFragment();
 
                 // This is reached only if totalTabs grows past 2. Any new tab needs its own case
                 // here, because getCount follows the tab count.

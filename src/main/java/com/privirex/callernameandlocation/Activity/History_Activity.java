@@ -394,13 +394,13 @@ public class History_Activity extends AppCompatActivity implements GoogleApiClie
     }
 
     //maps fixed prefix ranges to the operators handled in find()
-    public int checkIfFixed(String mobileNo) {
-        int i = Integer.parseInt(mobileNo);
-        if (i >= 9200 && i <= 9299)
+    public int checkIfFixed(String code) {
+        int prefix = Integer.parseInt(code);
+        if (prefix >= 9200 && prefix <= 9299)
             return -2;
-        else if (i >= 9300 && i <= 9399)
+        else if (prefix >= 9300 && prefix <= 9399)
             return -3;
-        else if (i >= 9400 && i <= 9499)
+        else if (prefix >= 9400 && prefix <= 9499)
             return -4;
         return -5;
     }

@@ -492,33 +492,31 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
     }
 
     public void getLocation(String address) {
-        GoogleMap map;
         Geocoder coder = new Geocoder(this, Locale.getDefault());
-        List<Address> address1;
+        List<Address> addresses;
         try {
             // Asks the Geocoder for at most one match for the carrier text. An empty or null list
             // leaves the map untouched, and an IOException is only logged.
-            address1 = coder.getFromLocationName(address, 1);
-            if (address1 != null && address1.size() > 0) {
-                Address location = address1.get(0);
+            addresses = coder.getFromLocationName(address, 1);
+            if (addresses != null && addresses.size() > 0) {
+                Address location = addresses.get(0);
                 Log.e("result", location.getLatitude() + "\n" + location.getLongitude() + "\n");
 
-                LatLng google = new LatLng(location.getLatitude(), location.getLongitude());
+                LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
                 // mMap is null until onMapReady runs. A lookup before then shows the text details
                 // but no marker.
-                map = mMap;
-                if (map != null) {
+                if (mMap != null) {
                     // Clearing removes every earlier marker, including the first-fix marker from
                     // myLocationChangeListener.
-                    map.clear();
+                    mMap.clear();
 
                     MarkerOptions mp = new MarkerOptions();
-                    mp.position(google);
+                    mp.position(latLng);
                     mp.title("");
 
                     mMap.addMarker(mp);
-                    mMap.moveCamera(CameraUpdateFactory.newLatLng(google));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 
                     // The camera first jumps to the point, then after 500 ms animates to zoom 10
                     // there. The runnable reads mMap again when it fires.
@@ -726,7 +724,7 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
             @Override
             public void onMyLocationChange(Location location) {
                 // Only the first location fix places a marker and moves the camera; later fixes
-                // never move it. getLocation's map.clear removes this marker, and because onetime
+                // never move it. getLocation's mMap.clear removes this marker, and because onetime
                 // stays true it is not added again.
                 if (!onetime) {
                     onetime = true;
@@ -799,17 +797,17 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
                 break;
             case R.id.wttsapp_icon:
                 PackageManager packageManager = getPackageManager();
-                Intent int1 = new Intent(Intent.ACTION_VIEW);
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 try {
 
                     String url = "https://api.whatsapp.com/send?phone=" + txtNumber.getText() + "&text=" + URLEncoder.encode("", "UTF-8");
                     // The intent is limited to the WhatsApp package and started only when
                     // something resolves it, so nothing happens if the app is absent. The catch
                     // covers encoding and start failures.
-                    int1.setPackage("com.whatsapp");
-                    int1.setData(Uri.parse(url));
-                    if (int1.resolveActivity(packageManager) != null) {
-                        startActivity(int1);
+                    sendIntent.setPackage("com.whatsapp");
+                    sendIntent.setData(Uri.parse(url));
+                    if (sendIntent.resolveActivity(packageManager) != null) {
+                        startActivity(sendIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -864,8 +862,7 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
         @Override
         public CountryAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(NewNumLocatorActivity.this).inflate(R.layout.spinner_layout, parent, false);
-            MyHolder myHolder = new MyHolder(view);
-            return myHolder;
+            return new MyHolder(view);
         }
 
         @Override
@@ -1073,10 +1070,10 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
                     int length = filercountries.size();
                     int i = 0;
                     while (i < length) {
-                        Country countries = filercountries.get(i);
-                        if (countries.getName().toLowerCase().contains(constraint.toString().toLowerCase()) ||
-                                countries.getCode().toLowerCase().contains(constraint.toString().toLowerCase()))
-                            tempList.add(countries);
+                        Country item = filercountries.get(i);
+                        if (item.getName().toLowerCase().contains(constraint.toString().toLowerCase()) ||
+                                item.getCode().toLowerCase().contains(constraint.toString().toLowerCase()))
+                            tempList.add(item);
                         i++;
                     }
                     filterResults.values = tempList;
@@ -1091,11 +1088,7 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
                 // The shown list is replaced by the filter result and the whole list is redrawn,
                 // whether or not anything matched.
                 country = (ArrayList<Country>) results.values;
-                if (results.count > 0) {
-                    CountryAdapter.this.notifyDataSetChanged();
-                } else {
-                    CountryAdapter.this.notifyDataSetChanged();
-                }
+                CountryAdapter.this.notifyDataSetChanged();
             }
         };
 
@@ -1204,13 +1197,13 @@ public class NewNumLocatorActivity extends AppCompatActivity implements OnMapRea
      */
     public String searchNumber(String fileName, String key) {
         BufferedReader reader;
-        String str;
+        String line;
         String result = "";
         try {
             reader = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"));
-            while ((str = reader.readLine()) != null) {
-                if (str.contains(key)) {
-                    result = str;
+            while ((line = reader.readLine()) != null) {
+                if (line.contains(key)) {
+                    result = line;
                     break;
                 }
             }

@@ -80,10 +80,8 @@ public class Favourite_Adapter extends RecyclerView.Adapter<Favourite_Adapter.Vi
         pos = pos+1;
         if (pos > colors.length -1){
             pos = 0;
-            holder.rlBg.setBackgroundTintList(ColorStateList.valueOf(ctx.getResources().getColor(colors[pos])));
-        }else{
-            holder.rlBg.setBackgroundTintList(ColorStateList.valueOf(ctx.getResources().getColor(colors[pos])));
         }
+        holder.rlBg.setBackgroundTintList(ColorStateList.valueOf(ctx.getResources().getColor(colors[pos])));
 
         name = currentItem.getName();
         number = currentItem.getNumber();

@@ -53,8 +53,8 @@ public class History_Adapter extends BaseAdapter {
         RelativeLayout rlBg = view.findViewById(R.id.rlBg);
         // Each entry needs at least one ';' because separated[1] is read. "9876543210;Ravi" shows
         // name "Ravi" and number "+91 9876543210".
-        String amount = blockList.get(i).toString();
-        String[] separated = amount.split(";");
+        String entry = blockList.get(i);
+        String[] separated = entry.split(";");
         tvName.setText(separated[1]);
         tvNumber.setText("+91 " + separated[0]);
 
@@ -63,10 +63,8 @@ public class History_Adapter extends BaseAdapter {
         pos = pos+1;
         if (pos > colors.length -1){
             pos = 0;
-            rlBg.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(colors[pos])));
-        }else{
-            rlBg.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(colors[pos])));
         }
+        rlBg.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(colors[pos])));
         Log.e("TAG", "getView: " + separated[0]);
         Log.e("TAG", "getView: " + separated[1]);
         return view;

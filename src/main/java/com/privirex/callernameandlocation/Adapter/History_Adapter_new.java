@@ -47,10 +47,10 @@ public class History_Adapter_new extends BaseAdapter {
         view = LayoutInflater.from(context).inflate(R.layout.items_history_new, viewGroup, false);
         TextView tvName = view.findViewById(R.id.txtName);
         TextView tvNumber = view.findViewById(R.id.txtNumber);
-        String amount = blockList.get(i).toString();
+        String entry = blockList.get(i);
         // Entries without a ';' leave separated[1] absent; the number is shown with a "+91 "
         // prefix.
-        String[] separated = amount.split(";");
+        String[] separated = entry.split(";");
         tvName.setText(separated[1]);
         tvNumber.setText("+91 " + separated[0]);
         Log.e("TAG", "getView: " + separated[0]);

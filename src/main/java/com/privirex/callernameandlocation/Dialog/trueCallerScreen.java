@@ -124,8 +124,7 @@ public class trueCallerScreen extends AppCompatActivity implements View.OnClickL
         }
         mobile = mobile.substring(0, 4);
         Log.d("mobile", mobile);
-        String result = "";
-        result = searchNumber("data4.txt", mobile);
+        String result = searchNumber("data4.txt", mobile);
         Log.e("result",result);
         if (result.equals("")) {
             result = searchNumber("data5.txt", mobile);
@@ -203,12 +202,10 @@ public class trueCallerScreen extends AppCompatActivity implements View.OnClickL
                 }
                 mobileNo = mobileNo.replace(" ", "").trim();
 
-                int result = 0;
-                result = mDbHelper.getNumberInBlackList(mobileNo);
-                int finalResult = mDbHelper.getNumberInBlackList(mobileNo);
-                // A number counts as not blocked only when both lookups return 0; then it is
-                // inserted, otherwise it is deleted, so the button toggles.
-                if (result == 0  && finalResult == 0)
+                int result = mDbHelper.getNumberInBlackList(mobileNo);
+                // A number counts as not blocked when the lookup returns 0; then it is inserted,
+                // otherwise it is deleted, so the button toggles.
+                if (result == 0)
                 {
 
 

@@ -95,7 +95,7 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
      */
     String netWorkProvider[][] = SeriesList.netWorkProvider;
     boolean result;
-    List<String> list = new java.util.ArrayList<>();
+    List<String> list = new ArrayList<>();
     private RecyclerView recyclerView;
     private ListView listBlockCall;
 
@@ -245,17 +245,17 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
                     } else if (mobileNumber.length() > 10) {
                         Toast.makeText(getActivity(), "Mobile Number Can not exceed 10 Digits", Toast.LENGTH_SHORT).show();
                     } else {
-                        String nineHundred = "";
+                        String code = "";
 
                         // Takes the first four digits as the lookup prefix; for example,
                         // 9412345678 gives "9412".
                         for (int i = 0; i < 4; i++) {
-                            nineHundred += mobileNumber.charAt(i);
+                            code += mobileNumber.charAt(i);
                         }
 
                         // A prefix starting below '7' skips the table lookup and counts as not
                         // found.
-                        if (nineHundred.charAt(0) < '7') {
+                        if (code.charAt(0) < '7') {
                             flag = 1;
                             result = false;
                         }
@@ -268,12 +268,12 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
                             while (stringTokenizer.hasMoreTokens()) {
                                 // The loop does not stop after a match. A later matching prefix
                                 // overwrites the earlier result.
-                                if (stringTokenizer.nextToken().equalsIgnoreCase(nineHundred)) {
+                                if (stringTokenizer.nextToken().equalsIgnoreCase(code)) {
                                     String locCode = stringTokenizer.nextToken();
                                     // Prefixes 9200-9499 map straight to a fixed operator, and the
                                     // token after the prefix is used as the location code. For
                                     // example, 9412 gives -4.
-                                    index = checkIfFixed(nineHundred);
+                                    index = checkIfFixed(code);
 
                                     if (index == -1) {
                                         result = false;
@@ -401,16 +401,16 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
      * The prefix must be numeric, because parseInt throws otherwise. It returns -2, -3 or -4 for
      * the 9200-9299, 9300-9399 and 9400-9499 ranges, and -5 for any other prefix.
      */
-    public int checkIfFixed(String nine) {
-        int nineHundred;
+    public int checkIfFixed(String code) {
+        int prefix;
         int index;
-        nineHundred = Integer.parseInt(nine);
+        prefix = Integer.parseInt(code);
 
-        if (nineHundred >= 9200 && nineHundred <= 9299) {
+        if (prefix >= 9200 && prefix <= 9299) {
             index = -2;
-        } else if (nineHundred >= 9300 && nineHundred <= 9399) {
+        } else if (prefix >= 9300 && prefix <= 9399) {
             index = -3;
-        } else if (nineHundred >= 9400 && nineHundred <= 9499) {
+        } else if (prefix >= 9400 && prefix <= 9499) {
             index = -4;
         } else {
             index = -5;
@@ -458,14 +458,14 @@ public class History_Fragment extends Fragment implements GoogleApiClient.Connec
         LatLng myCoordinates = new LatLng(lattitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions().position(myCoordinates);
         LocationManager service = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        Criteria zcriteria = new Criteria();
-        String provider = service.getBestProvider(zcriteria, true);
+        Criteria criteria = new Criteria();
+        String provider = service.getBestProvider(criteria, true);
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Location location1 = service.getLastKnownLocation(provider);
+        Location lastLocation = service.getLastKnownLocation(provider);
         List<String> providerList = service.getAllProviders();
-        if (null != location1 && null != providerList && providerList.size() > 0) {
+        if (null != lastLocation && null != providerList && providerList.size() > 0) {
         }
         // Removing updates after the first callback makes this a one-shot location fix.
         if (mGoogleApiClient != null) {

@@ -68,10 +68,9 @@ public class NewConAdapter extends RecyclerView.Adapter<NewConAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        final MyViewHolder myViewHolder = holder;
         contact_object = contact.get(position);
-        myViewHolder.contact_name.setText(contact_object.getName());
-        myViewHolder.contact_number.setText(contact_object.getNumber());
+        holder.contact_name.setText(contact_object.getName());
+        holder.contact_number.setText(contact_object.getNumber());
 
         // cycle through the background colours, one per bound item
         pos = pos + 1;
@@ -80,24 +79,22 @@ public class NewConAdapter extends RecyclerView.Adapter<NewConAdapter.MyViewHold
         // change colour when it is rebound on scroll.
         if (pos > colors.length - 1) {
             pos = 0;
-            myViewHolder.rlBg.setBackgroundTintList(ColorStateList.valueOf(mContext.getResources().getColor(colors[pos])));
-        } else {
-            myViewHolder.rlBg.setBackgroundTintList(ColorStateList.valueOf(mContext.getResources().getColor(colors[pos])));
         }
+        holder.rlBg.setBackgroundTintList(ColorStateList.valueOf(mContext.getResources().getColor(colors[pos])));
 
-        myViewHolder.lay.setTag(position);
+        holder.lay.setTag(position);
         // lastpos holds the adapter position of the previous bind. Rebinding that same position
         // toggles isshow, and any other position clears it.
         if (position == lastpos) {
             playingHolder = holder;
             updatePlayingView();
-            lastpos = myViewHolder.getAdapterPosition();
+            lastpos = holder.getAdapterPosition();
         } else {
             updateNonPlayingView(holder);
-            lastpos = myViewHolder.getAdapterPosition();
+            lastpos = holder.getAdapterPosition();
         }
 
-        myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, Contact_Details_Activity.class);
@@ -155,11 +152,7 @@ public class NewConAdapter extends RecyclerView.Adapter<NewConAdapter.MyViewHold
     }
 
     private void updatePlayingView() {
-        if (isshow == true) {
-            isshow = !isshow;
-        } else {
-            isshow = !isshow;
-        }
+        isshow = !isshow;
     }
 
     public void updateNonPlayingView(MyViewHolder holder) {
@@ -203,11 +196,7 @@ public class NewConAdapter extends RecyclerView.Adapter<NewConAdapter.MyViewHold
             // The displayed list is replaced by the filtered one, and contactforsearch is left
             // untouched.
             contact = (ArrayList<Contact>) filterResults.values;
-            if (filterResults.count > 0) {
-                notifyDataSetChanged();
-            } else {
-                notifyDataSetChanged();
-            }
+            notifyDataSetChanged();
 
         }
     };
