@@ -57,9 +57,7 @@ public class NewSDKBackPressedAds extends Dialog implements CacheListener {
         // If the group lookup throws, adsType and redirectUrl stay empty. Clicks and close events
         // are then never logged, and the image click opens nothing.
         try {
-            RedirectUrlDatum redirectUrlDatum = null;
-
-            redirectUrlDatum = SdkCommonPlace.getSdkAdsGroupData(context_get,allNativeAds.getAdGId());
+            RedirectUrlDatum redirectUrlDatum = SdkCommonPlace.getSdkAdsGroupData(context_get,allNativeAds.getAdGId());
             adsType = redirectUrlDatum.getAdsType();
             redirectUrl = redirectUrlDatum.getRedirectUrl();
         } catch (Exception e) {
